@@ -1,0 +1,37 @@
+package com.prilanor.instagramPrivateApi.Module.response;
+
+import com.google.gson.a.c_2;
+import com.prilanor.instagramPrivateApi.Module.entity.Story;
+
+import java.util.ArrayList;
+
+/**
+ * Not a BaseResponse, so it has no status field or isOk check.
+ */
+public class ResponseInbox {
+
+    @c_2(a = "new_stories")
+    public ArrayList<Story> theNewStories;
+
+    @c_2(a = "old_stories")
+    public ArrayList<Story> theOldStories;
+
+    @c_2(a = "friend_request_stories")
+    public ArrayList<Story> friendRequestStories;
+
+    /**
+     * An int, unlike the String cursors in the feed responses; it stays 0 when unset.
+     */
+    @c_2(a = "continuation_token")
+    public int continuationToken;
+
+    @Override
+    public String toString() {
+        return "ResponseInbox{" +
+                "theNewStories=" + theNewStories +
+                ", theOldStories=" + theOldStories +
+                ", friendRequestStories=" + friendRequestStories +
+                ", continuationToken=" + continuationToken +
+                '}';
+    }
+}

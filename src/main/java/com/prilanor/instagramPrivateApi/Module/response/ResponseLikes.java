@@ -1,0 +1,27 @@
+package com.prilanor.instagramPrivateApi.Module.response;
+
+import com.google.gson.a.c_2;
+import com.prilanor.instagramPrivateApi.Module.entity.User;
+
+import java.util.ArrayList;
+
+/**
+ * Not a BaseResponse. userCount is stored apart from users, and nothing here keeps it equal to
+ * users.size().
+ */
+public class ResponseLikes {
+
+    @c_2(a = "users")
+    public ArrayList<User> users;
+
+    @c_2(a = "user_count")
+    public int userCount;
+
+    @Override
+    public String toString() {
+        return "ResponseLikes{" +
+                "users=" + users +
+                ", userCount=" + userCount +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilanor.instagramPrivateApi.Module.response;
+
+import com.google.gson.a.c_2;
+import com.prilanor.instagramPrivateApi.Module.entity.RelationFriendship;
+
+import java.util.HashMap;
+
+public class ResponseManyFriendship extends BaseResponse {
+
+    /**
+     * Keyed by String, so a lookup with a long id must convert it to a String first.
+     */
+    @c_2(a = "friendship_statuses")
+    public HashMap<String, RelationFriendship> friendships;
+
+    @Override
+    public String toString() {
+        return "ResponseManyFriendship{" +
+                "friendships=" + friendships +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilanor.instagramPrivateApi.Module.response;
+
+import com.google.gson.a.c_2;
+import com.prilanor.instagramPrivateApi.Module.entity.Story;
+
+import java.util.ArrayList;
+
+public class ResponseNews {
+
+    /**
+     * Package-private with no getter, so only code in this package can read stories.
+     */
+    @c_2(a = "stories")
+    ArrayList<Story> stories;
+
+    @Override
+    public String toString() {
+        return "ResponseNews{" +
+                "stories=" + stories +
+                '}';
+    }
+}

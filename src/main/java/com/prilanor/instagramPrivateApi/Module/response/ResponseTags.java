@@ -1,0 +1,22 @@
+package com.prilanor.instagramPrivateApi.Module.response;
+
+import com.google.gson.a.c_2;
+import com.prilanor.instagramPrivateApi.Module.entity.HashTag;
+
+import java.util.ArrayList;
+
+public class ResponseTags extends BaseResponse {
+
+    /**
+     * Stays null until set; check it before iterating.
+     */
+    @c_2(a = "results")
+    public ArrayList<HashTag> results;
+
+    @Override
+    public String toString() {
+        return "ResponseTags{" +
+                "results=" + results +
+                '}';
+    }
+}

@@ -1,0 +1,4 @@
+package com.prilanor.instagramPrivateApi.http.ssl;
+
+class SslPlaceholder {
+}

@@ -1,0 +1,19 @@
+package com.renvotix.instatracker.Activity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+class AlertConfirmListener implements SweetAlertDialog.OnSweetClickListener {
+
+    final MainActivity activity;
+
+    AlertConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        // Dismisses the dialog first, then opens the unfollow list.
+        sweetAlertDialog.dismissWithAnimation();
+        activity.toUnfollowList();
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvotix.instatracker.Activity;
+
+import android.util.Log;
+
+import com.tornedex.instatracklib.a.SyncListener;
+import com.renvotix.instatracker.callback.MessageHelper;
+
+class FollowingLoadCallback implements SyncListener {
+
+    final MainActivity activity;
+
+    FollowingLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        // Counterpart of FollowerLoadCallback: sets dataLoaded and passes both flags to
+        // syncIfNeeded; errors only show the message.
+        activity.dataLoaded = true;
+        activity.syncIfNeeded(activity.initialized, activity.dataLoaded);
+        Log.d("aaa", "loadView Following success");
+    }
+
+    @Override
+    public void onError(String error) {
+
+        MessageHelper.showMessage(activity.activity, error);
+        Log.d("aaa", "loadView Following fail");
+
+
+    }
+}

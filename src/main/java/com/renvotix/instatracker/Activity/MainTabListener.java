@@ -1,0 +1,32 @@
+package com.renvotix.instatracker.Activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import com.renvotix.instatracker.callback.AccountManager;
+
+class MainTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
+
+    final MainActivity activity;
+
+    MainTabListener(MainActivity activity, ViewPager viewPager) {
+        super(viewPager);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Store tab visibility is refreshed on every selection, before the pager switches pages.
+        activity.showStoreTab(AccountManager.getCurrentUser().storeEnabled);
+        super.onTabSelected(tab);
+        // Tab 0 shows the current user's name and keeps the old title while no user is set; other
+        // tabs take tabTitles at their position.
+        if (tab.getPosition() == 0) {
+            if (activity.currentUserManager.getCurrentUser() != null) {
+                activity.setTitle(activity.currentUserManager.getCurrentUser().userName);
+            }
+        } else {
+            activity.setTitle(activity.tabTitles.get(tab.getPosition()));
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.renvotix.instatracker.Adapter;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.f_2;
+import com.prilanor.instagramPrivateApi.service.InstagramClient;
+import com.tornedex.instatracklib.model.RealmUser;
+import com.whoseries.profileviewer.R;
+
+import io.realm.OrderedRealmCollection;
+import io.realm.RealmRecyclerViewAdapter;
+
+/**
+ * Lists related users from Realm, each row with a follow or following button for that user.
+ */
+public class RelationAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerView.ViewHolder> {
+
+    private String accountLabel;
+    final Activity activity;
+    InstagramClient instagramApi;
+    Handler handler;
+
+    public void setListener(UnfollowCallback listener) {
+        this.listener = listener;
+    }
+
+    UnfollowCallback listener;
+
+    /**
+     * Passing true keeps the adapter tied to changes in realmResults. The label is shown beside
+     * every row.
+     */
+    public RelationAdapter(Activity a, OrderedRealmCollection<RealmUser> realmResults, String label, Handler handler) {
+        super(a, realmResults, true);
+        this.activity = a;
+        this.accountLabel = label;
+        this.handler = handler;
+        this.instagramApi = InstagramClient.getInstance();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Only one row type is ever created, so the cast to the relation holder always holds.
+        bindRelationViewHolder((RelationAdapter$MyViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRelationViewHolder(parent, viewType);
+    }
+
+    public RelationAdapter$MyViewHolder createRelationViewHolder(ViewGroup parent, int viewType) {
+        // inflater comes from the Realm adapter base class.
+        View v = inflater.inflate(R.layout.relation_item, parent, false);
+        return new RelationAdapter$MyViewHolder(this, v);
+    }
+
+
+    public void bindRelationViewHolder(final RelationAdapter$MyViewHolder itemHolder, final int position) {
+
+        final RealmUser user = getData().get(position);
+
+        f_2.a(activity)
+                .a(user.getProfileUrl())
+                .a(itemHolder.ivProfileRelation);
+
+        itemHolder.relationNameTv.setText(user.getUsername());
+        // The label is padded with one space on each side.
+        itemHolder.relationAccountTv.setText(" " + accountLabel + " ");
+
+        // Both branches set text, color, background and click listener, so a recycled row never
+        // keeps the other state.
+        if (!user.isFollowing()) {
+            itemHolder.relationArrowIv.setText(R.string.Follow);
+            itemHolder.relationArrowIv.setTextColor(activity.getResources().getColor(R.color.press_color));
+            itemHolder.relationArrowIv.setBackgroundResource(R.drawable.detail_btn);
+            itemHolder.relationArrowIv.setOnClickListener(new FollowClickListener(this, user));
+        } else {
+            itemHolder.relationArrowIv.setText(R.string.Following);
+            itemHolder.relationArrowIv.setTextColor(activity.getResources().getColor(R.color.white));
+            itemHolder.relationArrowIv.setBackgroundResource(R.drawable.following_shape);
+            itemHolder.relationArrowIv.setOnClickListener(new UnfollowClickListener(this, user));
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvotix.instatracker.Adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.whoseries.profileviewer.R;
+
+/**
+ * Holder for the header row at position 0. ButterKnife.bind fills UnlockHeadBtn.
+ */
+class WhoViewAdapter$HeadViewHolder extends RecyclerView.ViewHolder {
+	final WhoViewAdapter adapter;
+
+	@Bind(R.id.Unlock_head_Btn)
+	Button UnlockHeadBtn;
+
+	public WhoViewAdapter$HeadViewHolder(WhoViewAdapter adapter, View itemView) {
+		super(itemView);
+		this.adapter = adapter;
+		ButterKnife.bind(this, itemView);
+	}
+}

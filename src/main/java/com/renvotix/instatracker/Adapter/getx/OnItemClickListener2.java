@@ -1,0 +1,11 @@
+package com.renvotix.instatracker.Adapter.getx;
+
+import android.view.View;
+
+public interface OnItemClickListener2
+{
+    /**
+     * Gets the tapped view and its position in the list.
+     */
+    void onItemClick(View view, int position);
+}

@@ -1,0 +1,7 @@
+package com.renvotix.instatracker.Fragment;
+
+/**
+ * Has no members; it only tags the types that implement it.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,17 @@
+package com.renvotix.instatracker.Fragment;
+
+/**
+ * Delayed task posted by onUnlock that notifies the dialog's listener.
+ */
+class BuySecretDismissRunnable implements Runnable {
+    final BuySecretDialogFragment dialog;
+
+    BuySecretDismissRunnable(BuySecretDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.listener.onUnlockFinished();
+    }
+}

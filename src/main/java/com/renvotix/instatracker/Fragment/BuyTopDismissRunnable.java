@@ -1,0 +1,17 @@
+package com.renvotix.instatracker.Fragment;
+
+/**
+ * Delayed task posted by onUnlock that notifies the dialog's listener.
+ */
+class BuyTopDismissRunnable implements Runnable {
+    final BuyTopDialogFragment dialog;
+
+    BuyTopDismissRunnable(BuyTopDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.listener.onUnlockFinished();
+    }
+}

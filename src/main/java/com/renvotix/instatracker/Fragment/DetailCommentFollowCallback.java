@@ -1,0 +1,35 @@
+package com.renvotix.instatracker.Fragment;
+
+import android.util.Log;
+
+import com.prilanor.instagramPrivateApi.Module.entity.Error;
+import com.prilanor.instagramPrivateApi.Module.response.ResponseFollow;
+import com.prilanor.instagramPrivateApi.network.RequestHandle;
+import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.prilanor.instagramPrivateApi.service.SessionManager;
+import com.tornedex.instatracklib.realm.RealmProvider;
+import com.renvotix.instatracker.callback.MessageHelper;
+
+class DetailCommentFollowCallback implements ResponseCallback<ResponseFollow> {
+    final DetailCommentFollowClickListener clickListener;
+
+    DetailCommentFollowCallback(DetailCommentFollowClickListener detailcommentfollowclicklistener) {
+        clickListener = detailcommentfollowclicklistener;
+    }
+
+    @Override
+    public void onSuccess(ResponseFollow responsefollow, RequestHandle requesthandle) {
+        Log.d("aaa", "Follow success" + responsefollow.toString());
+        // Writes the follow into the Realm for the signed-in user's key before the button switches
+        // to following.
+        RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey()).executeTransaction(new FollowUserTransaction(this));
+        clickListener.owner.showFollowingButton(clickListener.comment);
+    }
+
+    @Override
+    public void onFailure(Error error, RequestHandle requesthandle) {
+        Log.d("aaa", (new StringBuilder()).append("Follow Fail").append(error.message).toString());
+        // On failure the button stays as it was and only the server message is shown.
+        MessageHelper.show(clickListener.owner.getActivity(), error.message);
+    }
+}

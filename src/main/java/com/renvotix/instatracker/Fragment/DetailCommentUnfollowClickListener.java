@@ -1,0 +1,24 @@
+package com.renvotix.instatracker.Fragment;
+
+import android.view.View;
+
+import com.tornedex.instatracklib.model.RealmComment;
+
+class DetailCommentUnfollowClickListener implements View.OnClickListener {
+    final DetailCommentFragment owner;
+    final RealmComment comment;
+
+    DetailCommentUnfollowClickListener(DetailCommentFragment fragment, RealmComment realmcomment) {
+        owner = fragment;
+        comment = realmcomment;
+    }
+
+    /**
+     * Unfollow is handed to UnfollowFragment under the tag "unfollow" instead of calling the api
+     * here as follow does.
+     */
+    @Override
+    public void onClick(View view) {
+        (com.renvotix.instatracker.Fragment.UnfollowFragment.newInstance(comment.getOwnerUser(), owner.self)).show(owner.getFragmentManager(), "unfollow");
+    }
+}

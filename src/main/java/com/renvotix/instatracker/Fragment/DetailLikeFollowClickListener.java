@@ -1,0 +1,22 @@
+package com.renvotix.instatracker.Fragment;
+
+import android.view.View;
+
+import com.tornedex.instatracklib.model.RealmLike;
+
+class DetailLikeFollowClickListener implements View.OnClickListener {
+    final DetailLikeFragment owner;
+    final RealmLike like;
+
+    DetailLikeFollowClickListener(DetailLikeFragment fragment, RealmLike reallike) {
+        owner = fragment;
+        like = reallike;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Follows the like's owner by id. The callback then updates the stored user and the
+        // button.
+        owner.api.followUser(like.getOwnerUser().getInstagramId(), new DetailLikeFollowCallback(this));
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvotix.instatracker.Fragment.getX;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.renvotix.instatracker.view.getX.PullToZoomRecyclerViewEx;
+import com.whoseries.profileviewer.R;
+
+/**
+ * Binds the single pull-to-zoom list.
+ */
+public class GetXBuyLikeFragment$$ViewBinder<T extends GetXBuyLikeFragment>
+    implements ViewBinder<T>
+{
+
+    public GetXBuyLikeFragment$$ViewBinder()
+    {
+    }
+
+    public void bind(Finder finder, final T target, Object obj)
+    {
+        // Fails the bind if getx_buy_like has no recycler_buy_like view.
+        target.buyLikeListView = (PullToZoomRecyclerViewEx)finder.castView((View)finder.findRequiredView(obj, R.id.recycler_buy_like, "field 'buyLikeListView'"), R.id.recycler_buy_like, "field 'buyLikeListView'");
+    }
+
+    public void unbind(T t)
+    {
+        // Releases the view reference when unbinding.
+        t.buyLikeListView = null;
+    }
+}

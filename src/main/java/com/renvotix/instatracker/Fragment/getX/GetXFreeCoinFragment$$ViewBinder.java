@@ -1,0 +1,33 @@
+package com.renvotix.instatracker.Fragment.getX;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.whoseries.profileviewer.R;
+
+/**
+ * Binds the coin grid.
+ */
+public class GetXFreeCoinFragment$$ViewBinder<T extends GetXFreeCoinFragment>
+    implements ViewBinder<T>
+{
+
+    public GetXFreeCoinFragment$$ViewBinder()
+    {
+    }
+
+    public void bind(Finder finder, final T target, Object obj)
+    {
+        // Fails the bind if getx_get_coin has no recycler_get_coin view.
+        target.recyclerViewCoinMenu = (RecyclerView)finder.castView((View)finder.findRequiredView(obj, R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'"), R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'");
+    }
+
+    public void unbind(T t)
+    {
+        // Releases the view reference when unbinding.
+        t.recyclerViewCoinMenu = null;
+    }
+}

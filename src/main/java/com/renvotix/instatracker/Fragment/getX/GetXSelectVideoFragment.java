@@ -1,0 +1,137 @@
+package com.renvotix.instatracker.Fragment.getX;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.prilanor.instagramPrivateApi.Module.entity.Media;
+import com.renvotix.instatracker.Adapter.getx.MediaAdapter2;
+import com.renvotix.instatracker.Adapter.getx.OnItemClickListener2;
+import com.renvotix.instatracker.callback.FeedListener;
+import com.renvotix.instatracker.callback.FeedManager;
+import com.renvotix.instatracker.callback.MessageHelper;
+import com.renvotix.instatracker.dialog.SweetAlerts;
+import com.whoseries.profileviewer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Feed grid for picking a video. Tapping an item whose mediaType is anything other than 2 shows
+ * the getx_not_video warning; tapping a type 2 item does nothing here.
+ */
+public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemClickListener2, FeedListener {
+
+    @Bind(R.id.selectMedia_recycler)
+    RecyclerView mRecyclerSelectMedia;
+
+    @Bind(R.id.media_swiperefreshlayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+
+    @Bind(R.id.tv_tip)
+    TextView tv_tip;
+
+    MediaAdapter2 videoAdapter;
+    GridLayoutManager layoutManager;
+
+    private FeedManager mediaManager;
+    private ArrayList<Media> mediaList;
+    int lastVisiblePosition;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mediaManager = FeedManager.getInstance();
+        mediaList = mediaManager.getItems();
+        // Added in onCreate, before the views are bound in onCreateView.
+        mediaManager.addListener(this);
+    }
+
+    @Override
+    protected void initViews() {
+        // This fragment shares its layout with the other select screens, so the tip text is set in
+        // code.
+        tv_tip.setText(R.string.getx_select_video_hint);
+        setupAdapter();
+        setupRecycler();
+        setupRefresh();
+    }
+
+    private void setupRecycler() {
+        mRecyclerSelectMedia.setAdapter(videoAdapter);
+        layoutManager = new GridLayoutManager(context, 3);
+        mRecyclerSelectMedia.setLayoutManager(layoutManager);
+        mRecyclerSelectMedia.setOnScrollListener(new VideoScrollListener(this));
+    }
+
+    private void setupAdapter() {
+        videoAdapter = new MediaAdapter2(context, mediaList);
+        // MediaAdapter2 uses setLoadMore and setShowLoader in place of MediaAdapter's enabled and
+        // visible pair.
+        videoAdapter.setLoadMore(mediaManager.hasMore());
+        videoAdapter.setListener(this);
+    }
+
+    private void setupRefresh() {
+        mSwipeRefreshLayout.setProgressBackgroundColor(android.R.color.white);
+        mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light,
+                android.R.color.holo_red_light, android.R.color.holo_orange_light,
+                android.R.color.holo_green_light);
+        mSwipeRefreshLayout.setOnRefreshListener(new GetXRefreshListener(this));
+    }
+
+    final void updateRefreshing() {
+        boolean isNotEmpty = mediaManager.loadFirstPage();
+        if (isNotEmpty) {
+            mSwipeRefreshLayout.setRefreshing(true);
+        } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    final void loadMore() {
+        // Skipped during a refresh so that two page loads never run at once.
+        if (!this.mSwipeRefreshLayout.isRefreshing()) {
+            boolean containsData = mediaManager.loadNextPage();
+            if (containsData) {
+                videoAdapter.setShowLoader(true);
+                videoAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.getx_select_media;
+    }
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // An index outside mediaList throws here, because there is no bounds check.
+        if (mediaList.get(position).mediaType != 2) {
+            SweetAlerts.showWarning(getActivity(), "", getString(R.string.getx_not_video), "", null);
+        }
+    }
+
+    @Override
+    public void onItemsLoaded(ArrayList<Media> items) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        // The loader is hidden after every finished load until loadMore shows it again.
+        videoAdapter.setShowLoader(false);
+        videoAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String error) {
+        mSwipeRefreshLayout.setRefreshing(false);
+        videoAdapter.setShowLoader(false);
+        videoAdapter.notifyDataSetChanged();
+        // Unlike the photo screen, this screen also shows the error text to the user.
+        MessageHelper.show(getActivity(), error);
+    }
+}

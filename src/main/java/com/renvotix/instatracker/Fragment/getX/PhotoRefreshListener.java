@@ -1,0 +1,20 @@
+package com.renvotix.instatracker.Fragment.getX;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * A pull to refresh reloads the first page through updateRefreshing, which also sets the spinner.
+ */
+class PhotoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final GetXSelectPhotoFragment fragment;
+
+    PhotoRefreshListener(GetXSelectPhotoFragment context) {
+        this.fragment = context;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.updateRefreshing();
+    }
+}

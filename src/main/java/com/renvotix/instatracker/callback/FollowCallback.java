@@ -1,0 +1,53 @@
+package com.renvotix.instatracker.callback;
+
+import com.prilanor.instagramPrivateApi.Module.entity.User;
+import com.prilanor.instagramPrivateApi.network.RequestHandle;
+import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.models.GxError;
+import com.tornedex.getxapi.models.b.EmptyResponse;
+import com.renvotix.instatracker.dialog.ParseSetup;
+
+/**
+ * FollowCallback
+ */
+final class FollowCallback implements ResponseCallback<EmptyResponse> {
+
+    // user
+    final User user;
+
+    // listener
+    final UserActionListener listener;
+
+    /**
+     * constructor with user and listener
+     * @param user
+     * @param listener
+     */
+    FollowCallback(User user, UserActionListener listener) {
+        this.user = user;
+        this.listener = listener;
+    }
+
+    /**
+     * Re-enables following and records the followed user's id with ParseSetup before notifying.
+     */
+    @Override
+    public void onSuccess(EmptyResponse empty, RequestHandle reqHandle) {
+        AccountManager.canFollow = true;
+        ParseSetup.setUserId(String.valueOf(user.userId));
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    /**
+     * canFollow stays false after a failure.
+     */
+    @Override
+    public void onFailure(GxError error, RequestHandle reqHandle) {
+        AccountManager.canFollow = false;
+        if (listener != null) {
+            listener.onError(error.message);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.renvotix.instatracker.callback;
+
+import android.content.Context;
+
+import com.prilanor.instagramPrivateApi.network.RequestHandle;
+import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.models.GxError;
+import com.tornedex.getxapi.models.b.UserInfoResponse;
+
+/**
+ * MasterUserCallback
+ */
+final class MasterUserCallback implements ResponseCallback<UserInfoResponse> {
+
+    // context
+    final Context context;
+
+    // listener
+    final UserActionListener listener;
+
+    /**
+     * constructor with context and listener
+     */
+    MasterUserCallback(Context context, UserActionListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Replaces the held user and persists it when the response has one.
+     */
+    @Override
+    public void onSuccess(UserInfoResponse response, RequestHandle reqHandle) {
+        if (response.user != null) {
+            AccountManager.currentUser = response.user;
+            AccountManager.saveCurrentUser(context);
+        }
+
+        // Success is reported even when the response had no user.
+        if (listener != null) {
+            listener.onSuccess();
+        }
+    }
+
+    /**
+     * Failures are dropped; the listener is not told.
+     */
+    @Override
+    public void onFailure(GxError error, RequestHandle reqHandle) {
+
+    }
+}

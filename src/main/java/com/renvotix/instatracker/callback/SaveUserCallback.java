@@ -1,0 +1,41 @@
+package com.renvotix.instatracker.callback;
+
+import android.content.Context;
+
+import com.tornedex.getxapi.CoinPolicy;
+import com.prilanor.instagramPrivateApi.network.RequestHandle;
+import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.models.GxError;
+import com.tornedex.getxapi.models.GxSetting;
+import com.tornedex.getxapi.models.b.SettingResponse;
+
+/**
+ * Receives server settings and applies them to CoinPolicy.
+ */
+final class SaveUserCallback implements ResponseCallback<SettingResponse> {
+    final Context context;
+    final UserActionListener listener;
+    SaveUserCallback(Context context, UserActionListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(SettingResponse settings, RequestHandle reqHandle) {
+        // A null response is ignored and the listener is not called.
+        if (settings != null) {
+            GxSetting setting = settings.setting;
+            CoinPolicy.getInstance(context).apply(setting);
+            if (listener != null)
+                listener.onSuccess();
+        }
+    }
+
+    /**
+     * Failures are dropped; the listener never hears about them.
+     */
+    @Override
+    public void onFailure(GxError error, RequestHandle reqHandle) {
+
+    }
+}

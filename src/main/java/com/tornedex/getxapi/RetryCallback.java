@@ -1,0 +1,25 @@
+package com.tornedex.getxapi;
+
+import com.tornedex.getxapi.call.ApiDispatcher;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class RetryCallback implements Callback {
+    final ApiCallback parent;
+
+    RetryCallback(ApiCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        ApiDispatcher.dispatchSuccess(call, response, parent.callback, parent.future, parent.transformer, parent.requestData);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        ApiDispatcher.dispatchFailure(call, t, parent.callback, parent.future);
+    }
+}

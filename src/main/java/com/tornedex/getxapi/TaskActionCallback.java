@@ -1,0 +1,23 @@
+package com.tornedex.getxapi;
+
+import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.models.GxTask;
+import com.tornedex.getxapi.models.b.UserDataResponse;
+
+class TaskActionCallback implements ResponseTransformer<UserDataResponse, UserDataResponse> {
+    final GxClient boss;
+    final GxTask task;
+
+    TaskActionCallback(GxClient boss, GxTask task) {
+        this.boss = boss;
+        this.task = task;
+    }
+
+    @Override
+    public UserDataResponse transform(UserDataResponse resp) {
+        if (task.isRate()) {
+            CoinPolicy.getInstance(boss.context).onTaskCompleted(boss.userCredential.userId);
+        }
+        return resp;
+    }
+}

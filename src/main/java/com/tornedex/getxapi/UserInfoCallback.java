@@ -1,0 +1,20 @@
+package com.tornedex.getxapi;
+
+import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.models.b.UserInfoResponse;
+
+class UserInfoCallback implements ResponseTransformer<UserInfoResponse, UserInfoResponse> {
+    final GxClient boss;
+
+    UserInfoCallback(GxClient boss) {
+        this.boss = boss;
+    }
+
+    @Override
+    public UserInfoResponse transform(UserInfoResponse resp) {
+        if (resp.user != null) {
+            resp.user.toMap();
+        }
+        return resp;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornedex.getxapi.api;
+
+/**
+ * Handed back with every callback so the caller can tell requests apart.
+ */
+public abstract class ApiHolderBase {
+
+    private String tag = "";
+}

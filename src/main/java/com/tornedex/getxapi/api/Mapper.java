@@ -1,0 +1,9 @@
+package com.tornedex.getxapi.api;
+
+/**
+ * Optional conversion of a successful body before onSuccess receives it.
+ */
+public interface Mapper<T, E> {
+
+    E map(T t);
+}

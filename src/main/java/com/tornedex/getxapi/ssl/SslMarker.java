@@ -1,0 +1,7 @@
+package com.tornedex.getxapi.ssl;
+
+/**
+ * Package-private class with no members and no state.
+ */
+class SslMarker {
+}

@@ -1,0 +1,31 @@
+package com.tornedex.instatracklib.a;
+
+import com.prilanor.instagramPrivateApi.Module.entity.User;
+import com.tornedex.instatracklib.model.RealmUser;
+import com.tornedex.instatracklib.model.RealmUserFactory;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+class FollowingTransaction implements Realm.Transaction {
+    final FollowingCallback callback;
+    final ArrayList users;
+
+    FollowingTransaction(FollowingCallback callback, ArrayList users) {
+        this.callback = callback;
+        this.users = users;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        // The raw list is cast back to User. Each user is marked following with the current time
+        // and upserted, so repeats overwrite.
+        for (User user : (ArrayList<User>) users) {
+            RealmUser realmUser = RealmUserFactory.createRealmUserFromInsta(realm, user);
+            realmUser.setFollowing(true);
+            realmUser.setFollowingUpdateTime(RealmUserFactory.getCurrentDate());
+            realm.copyToRealmOrUpdate(realmUser);
+        }
+    }
+}
