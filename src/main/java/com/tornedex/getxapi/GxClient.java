@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.t;
+import com.google.gson.GsonBuilder;
 import com.tornedex.getxapi.call.ApiDispatcher;
 import com.tornedex.getxapi.call.ApiFuture;
 import com.tornedex.getxapi.call.CallFuture;
@@ -165,7 +165,7 @@ public class GxClient {
             return null;
         }
 
-        Gson gson = new t().a().b();
+        Gson gson = new GsonBuilder().create();
         TreeMap<String, String> params = newSortedParamMap();
         PurchaseRequest request = new PurchaseRequest();
         fillBaseRequest(request);

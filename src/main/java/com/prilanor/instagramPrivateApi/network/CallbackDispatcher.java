@@ -3,7 +3,7 @@ package com.prilanor.instagramPrivateApi.network;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.ag;
+import com.google.gson.JsonSyntaxException;
 import com.prilanor.instagramPrivateApi.Module.entity.Error;
 import com.prilanor.instagramPrivateApi.Module.response.BaseResponse;
 
@@ -72,7 +72,7 @@ public class CallbackDispatcher
                     code = -1;
                     errorMessage = e.getLocalizedMessage();
                 }
-                catch (ag e)
+                catch (JsonSyntaxException e)
                 {
                     // The error body is not JSON, so it is passed on as the message
                     errorMessage = errorBody;

@@ -3,7 +3,7 @@ package com.tornedex.getxapi.api;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.ag;
+import com.google.gson.JsonSyntaxException;
 import com.tornedex.getxapi.models.GxError;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class ApiHelper {
                     // An unreadable error body replaces the HTTP status with DEFAULT_ERROR_CODE.
                     errorCode = GxError.DEFAULT_ERROR_CODE;
                     errorMessage = e.getLocalizedMessage();
-                } catch (ag e) {
+                } catch (JsonSyntaxException e) {
                     // Falls back to the raw error body as the message.
                     errorMessage = errorBody;
                 } finally {

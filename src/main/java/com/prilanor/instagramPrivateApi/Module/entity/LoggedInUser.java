@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Log In User Entity
@@ -12,10 +12,10 @@ public class LoggedInUser extends BaseEntity {
      * Pairs the account returned at login with its credential; toString prints null for either
      * part that is unset.
      */
-    @c_2(a = "user")
+    @SerializedName("user")
     public User user;
 
-    @c_2(a = "credential")
+    @SerializedName("credential")
     public Credential credential;
 
     @Override

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public class PeopleTag extends BaseEntity {
 
-    @c_2(a = "user")
+    @SerializedName("user")
     public User user;
 
-    @c_2(a = "position")
+    @SerializedName("position")
     public ArrayList<Double> position;
 
     /**

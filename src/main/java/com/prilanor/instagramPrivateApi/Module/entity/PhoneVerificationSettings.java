@@ -1,28 +1,28 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is not a BaseEntity, unlike most entities here.
  */
 public class PhoneVerificationSettings {
 
-    @c_2(a = "robocall_after_max_sms")
+    @SerializedName("robocall_after_max_sms")
     public boolean robocallAfterMaxSms;
 
     /**
      * The delay is in whole seconds, as the _sec suffix on its tag says.
      */
-    @c_2(a = "resend_sms_delay_sec")
+    @SerializedName("resend_sms_delay_sec")
     public int resendSmsDelaySec;
 
-    @c_2(a = "robocall_count_down_time_sec")
+    @SerializedName("robocall_count_down_time_sec")
     public int robocallCountDownTime_sec;
 
     /**
      * Primitive fields stay 0 or false when left unset.
      */
-    @c_2(a = "max_sms_count")
+    @SerializedName("max_sms_count")
     public int maxSmsCount;
 
     @Override

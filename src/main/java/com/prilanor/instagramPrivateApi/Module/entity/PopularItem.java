@@ -3,7 +3,7 @@ package com.prilanor.instagramPrivateApi.Module.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,11 +14,11 @@ public class PopularItem extends BaseEntity implements Parcelable, Serializable 
     public PopularItem() {
     }
 
-    @c_2(a = "caption")
+    @SerializedName("caption")
     public Caption caption;
 
 
-    @c_2(a = "image_versions")
+    @SerializedName("image_versions")
     public List<Photo> imageVersions;
 
     public Caption getCaption() {

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,28 +13,28 @@ public class RecommendedUser extends BaseEntity {
      * The field name largerUrls differs from its tag large_urls, and toString prints the field
      * name.
      */
-    @c_2(a = "large_urls")
+    @SerializedName("large_urls")
     public ArrayList<String> largerUrls;
 
-    @c_2(a = "media_ids")
+    @SerializedName("media_ids")
     public ArrayList<String> mediaIds;
 
-    @c_2(a = "thumbnail_urls")
+    @SerializedName("thumbnail_urls")
     public ArrayList<String> thumbnailUrls;
 
-    @c_2(a = "social_context")
+    @SerializedName("social_context")
     public String socialContext;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     public String icon;
 
-    @c_2(a = "caption")
+    @SerializedName("caption")
     public String caption;
 
-    @c_2(a = "algorithm")
+    @SerializedName("algorithm")
     public String algorithm;
 
-    @c_2(a = "user")
+    @SerializedName("user")
     public User user;
 
     /**

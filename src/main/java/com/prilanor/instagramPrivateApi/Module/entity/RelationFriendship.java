@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
  */
 public class RelationFriendship extends BaseEntity implements Serializable {
 
-    @c_2(a = "incoming_request")
+    @SerializedName("incoming_request")
     public boolean incomingReq;
 
-    @c_2(a = "outgoing_request")
+    @SerializedName("outgoing_request")
     public boolean outgoingReq;
 
-    @c_2(a = "following")
+    @SerializedName("following")
     public boolean following;
 
-    @c_2(a = "followed_by")
+    @SerializedName("followed_by")
     public boolean followedBy;
 
-    @c_2(a = "blocking")
+    @SerializedName("blocking")
     public boolean blocking;
 
-    @c_2(a = "is_private")
+    @SerializedName("is_private")
     public boolean isPrivate;
 
     @Override

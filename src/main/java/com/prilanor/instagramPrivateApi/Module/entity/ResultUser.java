@@ -1,48 +1,48 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultUser extends BaseEntity {
-    @c_2(a = "username")
+    @SerializedName("username")
     public String userName;
 
-    @c_2(a = "has_anonymous_profile_picture")
+    @SerializedName("has_anonymous_profile_picture")
     public boolean hasAnonymousProfilePicture;
 
-    @c_2(a = "byline")
+    @SerializedName("byline")
     public String byLine;
 
-    @c_2(a = "following")
+    @SerializedName("following")
     public boolean following;
 
     /**
      * The profile_pic_url tag is stored in profileUrl.
      */
-    @c_2(a = "profile_pic_url")
+    @SerializedName("profile_pic_url")
     public String profileUrl;
 
-    @c_2(a = "full_name")
+    @SerializedName("full_name")
     public String fullName;
 
-    @c_2(a = "follower_count")
+    @SerializedName("follower_count")
     public int followerCount;
 
     /**
      * Stored as a float, while followerCount is an int.
      */
-    @c_2(a = "mutual_followers_count")
+    @SerializedName("mutual_followers_count")
     public float mutualFollowersCount;
 
     /**
      * This pk is held as a long, while Story keeps its pk as a String.
      */
-    @c_2(a = "pk")
+    @SerializedName("pk")
     public long userId;
 
-    @c_2(a = "is_private")
+    @SerializedName("is_private")
     public boolean isPrivate;
 
-    @c_2(a = "biography")
+    @SerializedName("biography")
     public String bioGraphy;
 
     /**

@@ -1,13 +1,13 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An entry in the ResponseInbox and ResponseNews lists. Its pk is a String, unlike ResultUser.
  */
 public class Story extends BaseEntity {
 
-    @c_2(a = "pk")
+    @SerializedName("pk")
     public String pk;
 
     public String identifier = pk;
@@ -15,10 +15,10 @@ public class Story extends BaseEntity {
     /**
      * The type is an int code, and args carries its extra data.
      */
-    @c_2(a = "type")
+    @SerializedName("type")
     public int type;
 
-    @c_2(a = "args")
+    @SerializedName("args")
     public Arg args;
 
     @Override

@@ -1,22 +1,22 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not a BaseEntity. Each nested part stays null until set.
  */
 public class TwoFactorInfo {
 
-    @c_2(a = "username")
+    @SerializedName("username")
     public String username;
 
-    @c_2(a = "obfuscated_phone_number")
+    @SerializedName("obfuscated_phone_number")
     public String obfuscatedPhoneNumber;
 
-    @c_2(a = "phone_verification_settings")
+    @SerializedName("phone_verification_settings")
     public PhoneVerificationSettings phoneVerificationSettings;
 
-    @c_2(a = "two_factor_identifier")
+    @SerializedName("two_factor_identifier")
     public String twoFactorIdentifier;
 
     /**

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class UserGroup extends BaseEntity {
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
 
-    @c_2(a = "items")
+    @SerializedName("items")
     public ArrayList<RecommendedUser> items;
 }

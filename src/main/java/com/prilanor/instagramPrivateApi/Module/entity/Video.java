@@ -1,19 +1,19 @@
 package com.prilanor.instagramPrivateApi.Module.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Video extends BaseEntity implements Comparable<Video> {
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public int type;
 
-    @c_2(a = "width")
+    @SerializedName("width")
     public int width;
 
-    @c_2(a = "height")
+    @SerializedName("height")
     public int height;
 
-    @c_2(a = "url")
+    @SerializedName("url")
     public String url;
 
     /**

@@ -2,7 +2,7 @@ package com.prilanor.instagramPrivateApi.Module.response;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,13 +12,13 @@ import java.io.Serializable;
  */
 public class BaseResponse implements Serializable {
 
-    @c_2(a = "message")
+    @SerializedName("message")
     public String message;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     public String status;
 
-    @c_2(a = "more_available")
+    @SerializedName("more_available")
     public boolean moreAvailable;
 
     /**

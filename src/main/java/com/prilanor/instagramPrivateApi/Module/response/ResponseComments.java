@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.Comment;
 
 import java.util.ArrayList;
@@ -8,28 +8,28 @@ import java.util.Collections;
 
 public class ResponseComments extends BaseResponse {
 
-    @c_2(a = "has_more_comments")
+    @SerializedName("has_more_comments")
     public boolean hasMoreComments;
 
-    @c_2(a = "next_min_id")
+    @SerializedName("next_min_id")
     public String nextMinId;
 
-    @c_2(a = "next_max_id")
+    @SerializedName("next_max_id")
     public String nextMaxId;
 
-    @c_2(a = "comment_count")
+    @SerializedName("comment_count")
     public int commentCount;
 
-    @c_2(a = "caption_is_edited")
+    @SerializedName("caption_is_edited")
     public boolean captionIsEdited;
 
-    @c_2(a = "comments")
+    @SerializedName("comments")
     public ArrayList<Comment> comments;
 
     /**
      * The caption is a Comment kept apart from the comments list.
      */
-    @c_2(a = "caption")
+    @SerializedName("caption")
     public Comment caption;
 
     /**

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
 
 import java.util.ArrayList;
@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public class ResponseDirectMessages extends BaseResponse {
 
-    @c_2(a = "shares")
+    @SerializedName("shares")
     public ArrayList<Media> shares;
 
-    @c_2(a = "max_id")
+    @SerializedName("max_id")
     public String maxId;
 
     /**
      * Kept as a String, while newShares is an int that stays 0 when unset.
      */
-    @c_2(a = "last_counted_at")
+    @SerializedName("last_counted_at")
     public String lastCountedAt;
 
-    @c_2(a = "new_shares")
+    @SerializedName("new_shares")
     public int newShares;
 
     @Override

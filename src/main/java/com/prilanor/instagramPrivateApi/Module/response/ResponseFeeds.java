@@ -2,32 +2,32 @@ package com.prilanor.instagramPrivateApi.Module.response;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
 
 import java.util.ArrayList;
 
 public class ResponseFeeds extends BaseResponse {
 
-    @c_2(a = "auto_load_more_enabled")
+    @SerializedName("auto_load_more_enabled")
     public boolean autoLoadMoreEnabled;
 
-    @c_2(a = "items")
+    @SerializedName("items")
     public ArrayList<Media> items;
 
-    @c_2(a = "num_results")
+    @SerializedName("num_results")
     public int numResults;
 
-    @c_2(a = "max_id")
+    @SerializedName("max_id")
     public String maxId;
 
-    @c_2(a = "next_max_id")
+    @SerializedName("next_max_id")
     public String nextMaxId;
 
-    @c_2(a = "total_count")
+    @SerializedName("total_count")
     public int totalCount;
 
-    @c_2(a = "ranked_items")
+    @SerializedName("ranked_items")
     public ArrayList<Media> rankedItems;
 
     /**

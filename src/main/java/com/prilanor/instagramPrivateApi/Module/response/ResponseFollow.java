@@ -1,12 +1,12 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.RelationFriendship;
 
 public class ResponseFollow extends BaseResponse {
 
 
-    @c_2(a = "friendship_status")
+    @SerializedName("friendship_status")
     public RelationFriendship followData;
 
     @Override

@@ -1,28 +1,28 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the same six flags as RelationFriendship, but at the top level of a BaseResponse.
  */
 public class ResponseFriendship extends BaseResponse {
 
-    @c_2(a = "incoming_request")
+    @SerializedName("incoming_request")
     public boolean incomingReq;
 
-    @c_2(a = "outgoing_request")
+    @SerializedName("outgoing_request")
     public boolean outgoingReq;
 
-    @c_2(a = "following")
+    @SerializedName("following")
     public boolean following;
 
-    @c_2(a = "followed_by")
+    @SerializedName("followed_by")
     public boolean followedBy;
 
-    @c_2(a = "blocking")
+    @SerializedName("blocking")
     public boolean blocking;
 
-    @c_2(a = "is_private")
+    @SerializedName("is_private")
     public boolean isPrivate;
 
     @Override

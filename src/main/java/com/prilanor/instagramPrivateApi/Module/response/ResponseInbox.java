@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.Story;
 
 import java.util.ArrayList;
@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public class ResponseInbox {
 
-    @c_2(a = "new_stories")
+    @SerializedName("new_stories")
     public ArrayList<Story> theNewStories;
 
-    @c_2(a = "old_stories")
+    @SerializedName("old_stories")
     public ArrayList<Story> theOldStories;
 
-    @c_2(a = "friend_request_stories")
+    @SerializedName("friend_request_stories")
     public ArrayList<Story> friendRequestStories;
 
     /**
      * An int, unlike the String cursors in the feed responses; it stays 0 when unset.
      */
-    @c_2(a = "continuation_token")
+    @SerializedName("continuation_token")
     public int continuationToken;
 
     @Override

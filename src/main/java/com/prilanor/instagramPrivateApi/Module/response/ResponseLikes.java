@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.User;
 
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public class ResponseLikes {
 
-    @c_2(a = "users")
+    @SerializedName("users")
     public ArrayList<User> users;
 
-    @c_2(a = "user_count")
+    @SerializedName("user_count")
     public int userCount;
 
     @Override

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.RelationFriendship;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ public class ResponseManyFriendship extends BaseResponse {
     /**
      * Keyed by String, so a lookup with a long id must convert it to a String first.
      */
-    @c_2(a = "friendship_statuses")
+    @SerializedName("friendship_statuses")
     public HashMap<String, RelationFriendship> friendships;
 
     @Override

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.Story;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class ResponseNews {
     /**
      * Package-private with no getter, so only code in this package can read stories.
      */
-    @c_2(a = "stories")
+    @SerializedName("stories")
     ArrayList<Story> stories;
 
     @Override

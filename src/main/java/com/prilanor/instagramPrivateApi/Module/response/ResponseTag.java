@@ -1,13 +1,13 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseTag extends BaseResponse {
 
     /**
      * Held as a String; parse it before doing arithmetic.
      */
-    @c_2(a = "media_count")
+    @SerializedName("media_count")
     public String mediaCount;
 
     @Override

@@ -1,6 +1,6 @@
 package com.prilanor.instagramPrivateApi.Module.response;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.prilanor.instagramPrivateApi.Module.entity.HashTag;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class ResponseTags extends BaseResponse {
     /**
      * Stays null until set; check it before iterating.
      */
-    @c_2(a = "results")
+    @SerializedName("results")
     public ArrayList<HashTag> results;
 
     @Override
