@@ -20,7 +20,7 @@ public class TrackerApplication extends Application {
         // Realm provider without initialising them.
         InstagramClient.init(this, false);
         RealmProvider.init(this, 1);
-        GxClient.configure("https://api.tracker.example", "YOUR_GETX_APP_ID", false);
+        GxClient.configure(System.getProperty("tracker.coin.url", "https://api.tracker.example"), "YOUR_GETX_APP_ID", false);
         ParseSetup.initParse(this);
         AccountManager.setAppContext(getApplicationContext());
         com.thirdparty.config.DebugConfig.setDebugEnabled(false);

@@ -1,10 +1,10 @@
 package com.tornedex.getxapi;
 
-import com.tornedex.getxapi.call.ApiDispatcher;
-import com.tornedex.getxapi.call.ApiFuture;
-import com.tornedex.getxapi.call.RequestData;
-import com.tornedex.getxapi.call.ResponseCallback;
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.ApiHelper;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResponseParser;
+import com.tornedex.getxapi.api.ResultCallback;
+import com.tornedex.getxapi.api.Mapper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,13 +12,13 @@ import retrofit2.Response;
 
 class ApiCallback implements Callback {
     final GxClient boss;
-    final ResponseCallback callback;
-    final ResponseTransformer transformer;
-    final ApiFuture future;
-    final RequestData requestData;
+    final ResultCallback callback;
+    final Mapper transformer;
+    final ApiHolderBase future;
+    final ResponseParser requestData;
     final boolean retryOnFailure;
 
-    ApiCallback(GxClient boss, ResponseCallback callback, ApiFuture future, ResponseTransformer transformer, RequestData requestData, boolean retryOnFailure) {
+    ApiCallback(GxClient boss, ResultCallback callback, ApiHolderBase future, Mapper transformer, ResponseParser requestData, boolean retryOnFailure) {
         this.boss = boss;
         this.callback = callback;
         this.future = future;
@@ -30,7 +30,7 @@ class ApiCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ApiDispatcher.dispatchSuccess(call, response, callback, future, transformer, requestData);
+        ApiHelper.handleResponse(call, response, callback, future, transformer, requestData);
     }
 
     @Override
@@ -39,7 +39,7 @@ class ApiCallback implements Callback {
             call.clone().enqueue(new RetryCallback(this));
             return;
         }
-        ApiDispatcher.dispatchFailure(call, t, callback, future);
+        ApiHelper.handleFailure(call, t, callback, future);
     }
 
 

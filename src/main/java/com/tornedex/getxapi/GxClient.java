@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.tornedex.getxapi.call.ApiDispatcher;
-import com.tornedex.getxapi.call.ApiFuture;
-import com.tornedex.getxapi.call.CallFuture;
-import com.tornedex.getxapi.call.RequestData;
-import com.tornedex.getxapi.call.ResponseCallback;
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.ApiHelper;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.CallHolder;
+import com.tornedex.getxapi.api.ResponseParser;
+import com.tornedex.getxapi.api.ResultCallback;
+import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.http.HttpClientFactory;
 import com.tornedex.getxapi.models.GxOffer;
 import com.tornedex.getxapi.models.GxReceipt;
@@ -76,11 +76,11 @@ public class GxClient {
                 .baseUrl(serverUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(HttpClientFactory.create(context, debugMode))
+                .client(HttpClientFactory.getClient(context, debugMode))
                 .build();
         api = retrofit.create(GxApi.class);
 
-        ApiDispatcher.init();
+        ApiHelper.init();
         taskRecordManager = TaskRecordManager.getInstance(context);
         loadCredential();
         // Native signing call with fixed sample values; the result is not used
@@ -129,7 +129,7 @@ public class GxClient {
 
     TaskRecordManager taskRecordManager;
 
-    public ApiFuture getSettings(String parentUserId, ResponseCallback<SettingResponse> callback) {
+    public ApiHolderBase getSettings(String parentUserId, ResultCallback<SettingResponse> callback) {
         TreeMap<String, String> params = newSortedParamMap();
         params.put("master_id", parentUserId == null ? "" : parentUserId);
         params.put("next_page", AppInfo.nextPage(context));
@@ -138,8 +138,8 @@ public class GxClient {
         return enqueue(true, api.getSettings(hash, params), callback);
     }
 
-    public ApiFuture login(String parentUserId, String parentUserName, GxUserBrief userInfo,
-                           ResponseCallback<EmptyResponse> callback) {
+    public ApiHolderBase login(String parentUserId, String parentUserName, GxUserBrief userInfo,
+                           ResultCallback<EmptyResponse> callback) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.userId)) {
             return null;
         }
@@ -156,7 +156,7 @@ public class GxClient {
                 new LoginCallback(this, parentUserId, userInfo, parentUserName));
     }
 
-    public ApiFuture completeOffer(GxOffer offer, GxResource resource, GxReceipt receipt, ResponseCallback<UserResponse> callback) {
+    public ApiHolderBase completeOffer(GxOffer offer, GxResource resource, GxReceipt receipt, ResultCallback<UserResponse> callback) {
         if (offer == null || resource == null
                 || (offer.isIap() && receipt == null)
                 || userCredential == null
@@ -184,7 +184,7 @@ public class GxClient {
         return enqueue(false, api.completeOffer(hash, offer.offerId, request), callback);
     }
 
-    public ApiFuture actOnTask(GxTask target, GxResource resource, ResponseCallback<UserDataResponse> callback) {
+    public ApiHolderBase actOnTask(GxTask target, GxResource resource, ResultCallback<UserDataResponse> callback) {
         if (userCredential == null
                 || resource == null
                 || TextUtils.isEmpty(userCredential.masterId)
@@ -199,7 +199,7 @@ public class GxClient {
         request.resource = resource;
         request.userInfo = userCredential;
         request.taskId = target.taskId;
-        request.transactionId = RequestIds.newId();
+        request.transactionId = UuidUtil.randomUuid();
         fillBaseRequest(request);
 
         String hash = sign(1, baseUrl, String.format(taskActPath, userCredential.userId), gson.toJson(request), params);
@@ -207,7 +207,7 @@ public class GxClient {
                 new TaskActionCallback(this, target));
     }
 
-    public ApiFuture getTaskList(String masterId, ResponseCallback<TaskListResponse> callback) {
+    public ApiHolderBase getTaskList(String masterId, ResultCallback<TaskListResponse> callback) {
         if (TextUtils.isEmpty(masterId)) return null;
 
         TreeMap<String, String> params = newSortedParamMap();
@@ -218,7 +218,7 @@ public class GxClient {
                 new TaskListCallback(this));
     }
 
-    public ApiFuture getUserInfo(String userId, ResponseCallback<UserInfoResponse> callback) {
+    public ApiHolderBase getUserInfo(String userId, ResultCallback<UserInfoResponse> callback) {
         if (TextUtils.isEmpty(userId)) return null;
         TreeMap<String, String> params = newSortedParamMap();
         addCommonParams(params);
@@ -237,7 +237,7 @@ public class GxClient {
                     + "_" + android.os.Build.DEVICE;
             request.lang = AppInfo.language(context);
             request.timestamp = timestamp();
-            request.requestId = RequestIds.newId();
+            request.requestId = UuidUtil.randomUuid();
         }
     }
 
@@ -249,7 +249,7 @@ public class GxClient {
             params.put("device_model", android.os.Build.MANUFACTURER + "_" + android.os.Build.DEVICE);
             params.put("lang", AppInfo.language(context));
             params.put("timestamp", timestamp());
-            params.put("request_id", RequestIds.newId());
+            params.put("request_id", UuidUtil.randomUuid());
         }
     }
 
@@ -282,21 +282,21 @@ public class GxClient {
         }
     }
 
-    private ApiFuture enqueue(boolean retry, Call call, ResponseCallback callback) {
+    private ApiHolderBase enqueue(boolean retry, Call call, ResultCallback callback) {
         return enqueueCall(call, retry, callback, null, null);
     }
 
-    private ApiFuture enqueue(boolean retry, Call call, ResponseCallback callback, ResponseTransformer transformer) {
+    private ApiHolderBase enqueue(boolean retry, Call call, ResultCallback callback, Mapper transformer) {
         return enqueueCall(call, retry, callback, transformer, null);
     }
 
-    private ApiFuture enqueueCall(Call call, boolean retryOnFailure, ResponseCallback callback,
-                                  ResponseTransformer transformer, RequestData requestData) {
+    private ApiHolderBase enqueueCall(Call call, boolean retryOnFailure, ResultCallback callback,
+                                  Mapper transformer, ResponseParser requestData) {
         if (call == null) {
             return null;
         }
 
-        ApiFuture future = new CallFuture(call);
+        ApiHolderBase future = new CallHolder(call);
         ApiCallback internalCallback = new ApiCallback(this, callback, future, transformer, requestData, retryOnFailure);
         call.enqueue(internalCallback);
         return future;

@@ -2,11 +2,11 @@ package com.tornedex.getxapi;
 
 import android.text.TextUtils;
 
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.models.GxUserBrief;
 import com.tornedex.getxapi.models.b.EmptyResponse;
 
-class LoginCallback implements ResponseTransformer<EmptyResponse, EmptyResponse> {
+class LoginCallback implements Mapper<EmptyResponse, EmptyResponse> {
     final GxClient boss;
     final String parentUserId;
     final String parentUserName;

@@ -1,6 +1,6 @@
 package com.tornedex.getxapi;
 
-import com.tornedex.getxapi.call.ApiDispatcher;
+import com.tornedex.getxapi.api.ApiHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -15,11 +15,11 @@ class RetryCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ApiDispatcher.dispatchSuccess(call, response, parent.callback, parent.future, parent.transformer, parent.requestData);
+        ApiHelper.handleResponse(call, response, parent.callback, parent.future, parent.transformer, parent.requestData);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ApiDispatcher.dispatchFailure(call, t, parent.callback, parent.future);
+        ApiHelper.handleFailure(call, t, parent.callback, parent.future);
     }
 }

@@ -1,10 +1,10 @@
 package com.tornedex.getxapi;
 
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.models.GxTask;
 import com.tornedex.getxapi.models.b.UserDataResponse;
 
-class TaskActionCallback implements ResponseTransformer<UserDataResponse, UserDataResponse> {
+class TaskActionCallback implements Mapper<UserDataResponse, UserDataResponse> {
     final GxClient boss;
     final GxTask task;
 
@@ -16,7 +16,7 @@ class TaskActionCallback implements ResponseTransformer<UserDataResponse, UserDa
     @Override
     public UserDataResponse transform(UserDataResponse resp) {
         if (task.isRate()) {
-            CoinPolicy.getInstance(boss.context).onTaskCompleted(boss.userCredential.userId);
+            CoinPolicy.getInstance(boss.context).setRateUsDone(boss.userCredential.userId);
         }
         return resp;
     }

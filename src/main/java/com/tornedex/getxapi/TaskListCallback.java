@@ -1,12 +1,12 @@
 package com.tornedex.getxapi;
 
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.models.GxTask;
 import com.tornedex.getxapi.models.b.TaskListResponse;
 
 import java.util.ArrayList;
 
-class TaskListCallback implements ResponseTransformer<TaskListResponse, TaskListResponse> {
+class TaskListCallback implements Mapper<TaskListResponse, TaskListResponse> {
     final GxClient boss;
 
     TaskListCallback(GxClient boss) {

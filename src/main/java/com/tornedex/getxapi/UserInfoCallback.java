@@ -1,9 +1,9 @@
 package com.tornedex.getxapi;
 
-import com.tornedex.getxapi.call.ResponseTransformer;
+import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.models.b.UserInfoResponse;
 
-class UserInfoCallback implements ResponseTransformer<UserInfoResponse, UserInfoResponse> {
+class UserInfoCallback implements Mapper<UserInfoResponse, UserInfoResponse> {
     final GxClient boss;
 
     UserInfoCallback(GxClient boss) {
@@ -13,7 +13,7 @@ class UserInfoCallback implements ResponseTransformer<UserInfoResponse, UserInfo
     @Override
     public UserInfoResponse transform(UserInfoResponse resp) {
         if (resp.user != null) {
-            resp.user.toMap();
+            resp.user.applyServices();
         }
         return resp;
     }

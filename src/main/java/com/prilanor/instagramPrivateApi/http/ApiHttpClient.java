@@ -41,7 +41,7 @@ public class ApiHttpClient {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .sslSocketFactory(SslFactory.createDefaultSocketFactory())
+                    .sslSocketFactory(SslFactory.createDefaultSocketFactory(), SslFactory.createDefaultTrustManager())
                     .cookieJar(cookieJar)
                     .hostnameVerifier(createHostnameVerifier())
                     .addInterceptor(new LoggingInterceptor())

@@ -12,8 +12,8 @@ class AlertConfirmListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        // Dismisses the dialog first, then opens the unfollow list.
+        // Dismisses the dialog first, then runs the default back handling (quits).
         sweetAlertDialog.dismissWithAnimation();
-        activity.toUnfollowList();
+        MainActivity.callSuperBackPressed(activity);
     }
 }

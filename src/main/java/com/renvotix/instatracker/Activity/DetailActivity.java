@@ -68,7 +68,7 @@ public class DetailActivity extends BaseActivity {
         username= intent.getStringExtra("USERNAME");
     }
 
-    public String getUser() {
+    public String onPageLoadStarted() {
         return user;
     }
 

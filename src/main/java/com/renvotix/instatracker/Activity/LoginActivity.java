@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
 
         // Follows only when showFollowTip supplied a username and the box is still ticked.
         if (!TextUtils.isEmpty(followUsername) && cb_follow.isChecked()) {
-            InstagramClient.getInstance().addSignedParams(followUsername, null);
+            InstagramClient.getInstance().follow(followUsername, null);
         }
         loadUserData();
     }
@@ -198,12 +198,12 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
 
 
     private void showFollowTip() {
-        GxSetting gxSetting = CoinPolicy.from(loginActivity).getSetting();
+        GxSetting gxSetting = CoinPolicy.getInstance(loginActivity).getSettings();
 
-        if (gxSetting != null && gxSetting.configLogin != null && !TextUtils.isEmpty(gxSetting.configLogin.displayName)) {
+        if (gxSetting != null && gxSetting.configLogin != null && !TextUtils.isEmpty(gxSetting.configLogin.officialAccountName)) {
             ll_tip.setVisibility(View.VISIBLE);
-            String displayName = gxSetting.configLogin.displayName;
-            followUsername = gxSetting.configLogin.username;
+            String displayName = gxSetting.configLogin.officialAccountName;
+            followUsername = gxSetting.configLogin.officialAccountId;
 
             String msg = getString(R.string.text_follow_offical_account_info);
             msg = String.format(msg, displayName);

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
 import com.prilanor.instagramPrivateApi.service.InstagramClient;
@@ -103,6 +104,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
         // Order matters. initUser sets currentUserManager, which initViewPager reads. initTabs
         // fills tabIcons before initViewPager indexes it.
         initLegacyView();
@@ -205,7 +207,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         tabTitles.add("Friendship");
         tabIcons.add(getResources().getDrawable(R.drawable.tab_who));
 
-        if (CoinPolicy.from(this).isGetXEnabled()) {
+        if (CoinPolicy.getInstance(this).isStatusOk()) {
             GetFollowerFragment fragmentGF = new GetFollowerFragment();
             fragmentGF.setListener(this);
             fragments.add(fragmentGF);
@@ -241,6 +243,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         // Runs before the current-user check, so it needs a master user even when there is no
         // current user.
         AccountManager.loadTasks(activity, String.valueOf(userManager.getMasterUser().userId), null);
+        AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
 
         // With no current user, realm, userResults and dataSyncer stay null; onDestroy checks for
         // that.
@@ -326,7 +329,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
 
     private void initOfferWall() {
 
-        GxAds gxAds = CoinPolicy.from(this).getAds();
+        GxAds gxAds = CoinPolicy.getInstance(this).getRewardConfig();
 
         offerWallHandler = OfferWallHandler.getInstance(activity);
         // Assumes CoinPolicy returns non-null ads settings.

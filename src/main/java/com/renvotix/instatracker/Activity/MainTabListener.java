@@ -3,7 +3,7 @@ package com.renvotix.instatracker.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-import com.renvotix.instatracker.callback.AccountManager;
+import com.tornedex.getxapi.CoinPolicy;
 
 class MainTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
 
@@ -17,7 +17,7 @@ class MainTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Store tab visibility is refreshed on every selection, before the pager switches pages.
-        activity.showStoreTab(AccountManager.getCurrentUser().storeEnabled);
+        activity.showStoreTab(CoinPolicy.getInstance(activity).isIapCoinOfferEnabled());
         super.onTabSelected(tab);
         // Tab 0 shows the current user's name and keeps the old title while no user is set; other
         // tabs take tabTitles at their position.

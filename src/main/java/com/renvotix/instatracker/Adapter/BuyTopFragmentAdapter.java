@@ -63,17 +63,17 @@ public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopFragmentAd
             // the default look and stays purchasable.
             holder.buyWholeLayout.setBackgroundResource(R.drawable.buy_item_title_bg_yellow);
             holder.buyPicIv.setImageResource(R.mipmap.popup_secrect_top10);
-            if (AccountManager.getCurrentUser().top10Bought || AccountManager.getCurrentUser().top20Bought || AccountManager.getCurrentUser().top200Bought)
+            if (AccountManager.getCurrentUser().isWhoviewTop10 || AccountManager.getCurrentUser().isWhoviewTop20 || AccountManager.getCurrentUser().isWhoviewTop200)
                 showAlreadyBought(holder);
         } else if (position == 1) {
             holder.buyWholeLayout.setBackgroundResource(R.drawable.buy_item_title_bg_orange);
             holder.buyPicIv.setImageResource(R.mipmap.popup_secrect_top20);
-            if (AccountManager.getCurrentUser().top20Bought || AccountManager.getCurrentUser().top200Bought)
+            if (AccountManager.getCurrentUser().isWhoviewTop20 || AccountManager.getCurrentUser().isWhoviewTop200)
                 showAlreadyBought(holder);
         } else if (position == 2) {
             holder.buyWholeLayout.setBackgroundResource(R.drawable.buy_item_title_bg_pink);
             holder.buyPicIv.setImageResource(R.mipmap.popup_secrect_top200);
-            if (AccountManager.getCurrentUser().top200Bought)
+            if (AccountManager.getCurrentUser().isWhoviewTop200)
                 showAlreadyBought(holder);
         }
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.prilanor.instagramPrivateApi.service.InstagramClient;
 import com.tornedex.instatracklib.model.RealmUser;
 import com.whoseries.profileviewer.R;
@@ -64,9 +64,9 @@ public class RelationAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycle
 
         final RealmUser user = getData().get(position);
 
-        f_2.a(activity)
-                .a(user.getProfileUrl())
-                .a(itemHolder.ivProfileRelation);
+        Glide.with(activity)
+                .load(user.getProfileUrl())
+                .into(itemHolder.ivProfileRelation);
 
         itemHolder.relationNameTv.setText(user.getUsername());
         // The label is padded with one space on each side.

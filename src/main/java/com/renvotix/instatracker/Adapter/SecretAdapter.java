@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.tornedex.instatracklib.model.RealmUser;
 import com.renvotix.instatracker.OldWhoView.IapBuyInfo;
 import com.renvotix.instatracker.OldWhoView.IapBuyInfoStore;
@@ -84,7 +84,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
             // not unlocked.
             headViewHolder.UnlockHeadBtn.setVisibility(View.VISIBLE);
             headViewHolder.UnlockHeadBtn.setOnClickListener(new SecretMoreClickListener(this));
-            if (AccountManager.getCurrentUser().top200Unlocked || unlockedTop200) {
+            if (AccountManager.getCurrentUser().isAdmirerTop200 || unlockedTop200) {
                 headViewHolder.UnlockHeadBtn.setVisibility(View.GONE);
             }
         } else {
@@ -95,15 +95,15 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
             final SecretAdapter$MyViewHolder itemViewHolder = (SecretAdapter$MyViewHolder) viewHolder;
 
             // Position 0 is the header, so the item at position n has rank n
-            if (AccountManager.getCurrentUser().top200Unlocked || unlockedTop200) {
+            if (AccountManager.getCurrentUser().isAdmirerTop200 || unlockedTop200) {
                 bindUnlockedItem(realmUser, itemViewHolder);
-            } else if (AccountManager.getCurrentUser().top20Unlocked || unlockedTop20) {
+            } else if (AccountManager.getCurrentUser().isAdmirerTop20 || unlockedTop20) {
                 if (position <= 20) {
                     bindUnlockedItem(realmUser, itemViewHolder);
                 } else {
                     bindLockedItem(itemViewHolder, position);
                 }
-            } else if (AccountManager.getCurrentUser().top10Unlocked || unlockedTop10) {
+            } else if (AccountManager.getCurrentUser().isAdmirerTop10 || unlockedTop10) {
                 if (position <= 10) {
                     bindUnlockedItem(realmUser, itemViewHolder);
                 } else {
@@ -156,9 +156,9 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
         itemViewHolder.whoviewNameTv.setText(realmUser.getUsername());
         itemViewHolder.whoviewAccountTv.setText("" + realmUser.getFullname());
 
-        f_2.b(context).
-                a(realmUser.getProfileUrl())
-                .a(itemViewHolder.ivProfileWhoview);
+        Glide.with(context).
+                load(realmUser.getProfileUrl())
+                .into(itemViewHolder.ivProfileWhoview);
 
         itemViewHolder.viewLayout.setOnClickListener(new SecretDetailClickListener(this, realmUser));
         itemViewHolder.button.setBackgroundResource(R.drawable.unlock_shape);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.tornedex.getxapi.models.GxTask;
 import com.renvotix.instatracker.dialog.RoundedCornersTransformation;
 import com.whoseries.profileviewer.R;
@@ -59,11 +59,11 @@ public class SuggestAppAdapter extends RecyclerView.Adapter {
         String icon = tasks.get(position).appIcon;
         String title = tasks.get(position).appName;
 
-        f_2.a(activity)
-                .a(icon)
-                .a(R.drawable.getx_media_place_holder)
-                .a(new RoundedCornersTransformation(activity,5))
-                .a(holder.iv_icon);
+        Glide.with(activity)
+                .load(icon)
+                .placeholder(R.drawable.getx_media_place_holder)
+                .transform(new RoundedCornersTransformation(activity,5))
+                .into(holder.iv_icon);
 
         holder.tv_title.setText(title);
         // The listener captures this holder and its position at bind time.

@@ -53,7 +53,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
         if (buyInfo != null) {
             unlockedTop10 = buyInfo.isUnlockTop10();
             unlockedTop20 = buyInfo.isUnlockTop20();
-            unlockedTop200 = buyInfo.isSaUnlockTop200();
+            unlockedTop200 = buyInfo.isUnlockTop200();
         }
     }
 
@@ -79,7 +79,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
             headViewHolder.UnlockHeadBtn.setOnClickListener(new WhoViewMoreClickListener(this));
             // The header unlock button hides once top 200 is unlocked, whether by the account flag
             // or by the stored purchase.
-            if (AccountManager.getCurrentUser().unlockTop200 || unlockedTop200) {
+            if (AccountManager.getCurrentUser().isWhoviewTop200 || unlockedTop200) {
                 headViewHolder.UnlockHeadBtn.setVisibility(View.GONE);
             }
         } else {
@@ -88,15 +88,15 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
 
             // Tiers are checked widest first, so a top-200 unlock overrides top 20 and top 10.
             // With no unlock at all, only positions 4 to 8 show real users.
-            if (AccountManager.getCurrentUser().unlockTop200 || unlockedTop200) {
+            if (AccountManager.getCurrentUser().isWhoviewTop200 || unlockedTop200) {
                 bindUser(item, myViewHolder);
-            } else if (AccountManager.getCurrentUser().unlockTop20 || unlockedTop20) {
+            } else if (AccountManager.getCurrentUser().isWhoviewTop20 || unlockedTop20) {
                 if (position <= 20) {
                     bindUser(item, myViewHolder);
                 } else {
                     bindLockedUser(myViewHolder, position);
                 }
-            } else if (AccountManager.getCurrentUser().unlockTop10 || unlockedTop10) {
+            } else if (AccountManager.getCurrentUser().isWhoviewTop10 || unlockedTop10) {
                 if (position <= 10) {
                     bindUser(item, myViewHolder);
                 } else {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.prilanor.instagramPrivateApi.Module.entity.User;
 import com.prilanor.instagramPrivateApi.service.SessionManager;
-import com.tornedex.instatracklib.dao.ViewerDao;
+import com.tornedex.instatracklib.a.RealmUserQuery;
 import com.tornedex.instatracklib.realm.RealmProvider;
 import com.renvotix.instatracker.Adapter.SecretActionListener;
 import com.renvotix.instatracker.Adapter.SecretAdapter;
@@ -76,10 +76,10 @@ public class AdvanceSecretFragment extends Fragment implements SecretActionListe
         // With a logged-in user, that user's own id is left out of the list. Without one, every
         // unfollowed viewer is listed.
         if(user != null) {
-            secretAdapter = new SecretAdapter(getActivity(), ViewerDao.findUnfollowedViewedUsersExcept(realm, String.valueOf(user.userId)));
+            secretAdapter = new SecretAdapter(getActivity(), RealmUserQuery.findUnfollowedViewedUsersExcept(realm, String.valueOf(user.userId)));
         }
         else
-        secretAdapter = new SecretAdapter(getActivity(), ViewerDao.findUnfollowedViewed(realm));
+        secretAdapter = new SecretAdapter(getActivity(), RealmUserQuery.findUnfollowedViewed(realm));
         // Actions from the rows come back to this fragment through onAction.
         secretAdapter.setListener(this);
         secretRv.setAdapter(secretAdapter);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.prilanor.instagramPrivateApi.Module.entity.User;
 import com.prilanor.instagramPrivateApi.service.SessionManager;
-import com.tornedex.instatracklib.dao.ViewerDao;
+import com.tornedex.instatracklib.a.RealmUserQuery;
 import com.tornedex.instatracklib.realm.RealmProvider;
 import com.renvotix.instatracker.Adapter.WhoViewActionListener;
 import com.renvotix.instatracker.Adapter.WhoViewAdapter;
@@ -76,10 +76,10 @@ public class AdvanceViewFragment extends Fragment implements WhoViewActionListen
         // With a logged-in user, that user's own id is left out of the viewer list. Without one,
         // all viewers are listed.
         if(user != null) {
-            whoViewAdapter = new WhoViewAdapter(getActivity(), ViewerDao.findViewedUsersExcept(realm, String.valueOf(user.userId)));
+            whoViewAdapter = new WhoViewAdapter(getActivity(), RealmUserQuery.findViewedUsersExcept(realm, String.valueOf(user.userId)));
         }
         else
-        whoViewAdapter = new WhoViewAdapter(getActivity(), ViewerDao.findViewedUsers(realm));
+        whoViewAdapter = new WhoViewAdapter(getActivity(), RealmUserQuery.findViewedUsers(realm));
         // Actions from the rows come back to this fragment through onAction.
         whoViewAdapter.setListener(this);
         whoviewRv.setAdapter(whoViewAdapter);

@@ -88,7 +88,7 @@ class BasicInfoHandlerCallback implements Handler.Callback {
                     fragment.relations.add(new Relation("Mutual Friends", mutualCount, fragment.mutualFlag));
                     fragment.relations.add(new Relation("Non-Followers", nonFollowersCount, fragment.nonFollowersFlag));
 
-                    fragment.changeAdapter.setShowChange(true);
+                    fragment.changeAdapter.setLoaded(true);
                     fragment.changeAdapter.notifyDataSetChanged();
                     Log.d("aaa", "Handler Message REFREASH_RELATION");
                 }

@@ -48,7 +48,7 @@ public class BuyCoinFragment extends BaseGetXFragment
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        GxSetting setting = CoinPolicy.getInstance(context).getSetting();
+        GxSetting setting = CoinPolicy.getInstance(context).getSettings();
         items = new ArrayList<>();
         // With no coinOffers the list stays empty and no rows are shown.
         if (setting.coinOffers != null) {

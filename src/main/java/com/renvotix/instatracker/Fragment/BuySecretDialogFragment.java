@@ -96,7 +96,7 @@ public class BuySecretDialogFragment extends DialogFragment implements BuyClickL
         recycler.setHasFixedSize(true);
 
         // With null offers no adapter is set and the list stays empty.
-        ArrayList<GxOffer> offers = CoinPolicy.getInstance(getActivity()).getSecretOffers();
+        ArrayList<GxOffer> offers = CoinPolicy.getInstance(getActivity()).getAdmirerOffers();
 
         if (offers != null) {
             adapter = new BuySercretFragmentAdapter(getActivity(),price , offers);
@@ -134,7 +134,7 @@ public class BuySecretDialogFragment extends DialogFragment implements BuyClickL
 
 
     @Override
-    public void onUnlock(String platform, GxOffer offer, Media media, boolean didTrack) {
+    public void onBuyClick(String platform, GxOffer offer, Media media, boolean didTrack) {
         ((BaseActivity)getActivity()).purchaseOffer(platform , offer ,media, didTrack);
 
         // Notify the listener once the purchase flow has had time to start

@@ -90,7 +90,7 @@ public class BuyTopDialogFragment extends DialogFragment implements BuyClickList
         recycler.setHasFixedSize(true);
 
         // With null offers no adapter is set and the list stays empty.
-        ArrayList<GxOffer> offers = CoinPolicy.getInstance(getActivity()).getTopOffers();
+        ArrayList<GxOffer> offers = CoinPolicy.getInstance(getActivity()).getWhoviewOffers();
 
         if (offers != null) {
             adapter = new BuyTopFragmentAdapter(getActivity(),price , offers);
@@ -128,7 +128,7 @@ public class BuyTopDialogFragment extends DialogFragment implements BuyClickList
 
 
     @Override
-    public void onUnlock(String platform, GxOffer offer, Media media, boolean didTrack) {
+    public void onBuyClick(String platform, GxOffer offer, Media media, boolean didTrack) {
         ((BaseActivity)getActivity()).purchaseOffer(platform , offer ,media, didTrack);
 
         // Notify the listener once the purchase flow has had time to start

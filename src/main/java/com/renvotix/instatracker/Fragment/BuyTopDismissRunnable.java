@@ -1,7 +1,7 @@
 package com.renvotix.instatracker.Fragment;
 
 /**
- * Delayed task posted by onUnlock that notifies the dialog's listener.
+ * Delayed task posted by onBuyClick that notifies the dialog's listener.
  */
 class BuyTopDismissRunnable implements Runnable {
     final BuyTopDialogFragment dialog;

@@ -58,8 +58,8 @@ public class CoinFragment extends BaseGetXFragment {
         titles = new ArrayList<>();
         // Built first but appended after the optional purchase tab, so the free-coin tab is always
         // last, which scrollToTab depends on.
-        GetXFreeCoinFragment freeCoinFragment = GetXFreeCoinFragment.newInstance(String.valueOf(UserManager.with(context).getCurrentUser().userId));
-        if (CoinPolicy.with(context).isEnabled()) {
+        GetXFreeCoinFragment freeCoinFragment = GetXFreeCoinFragment.newInstance(String.valueOf(UserManager.getInstance(context).getCurrentUser().userId));
+        if (CoinPolicy.getInstance(context).isIapCoinOfferEnabled()) {
             BuyCoinFragment buyCoinFragment = new BuyCoinFragment();
             // The callback is read here, so setCallback must run before onCreate. Otherwise the
             // purchase tab gets whatever the field holds at this point.

@@ -17,6 +17,6 @@ class DetailCommentFollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Follows the comment's owner by id. The callback then updates the stored user and the
         // button.
-        owner.api.followUser(comment.getOwnerUser().getInstagramId(), new DetailCommentFollowCallback(this));
+        owner.api.follow(comment.getOwnerUser().getInstagramId(), new DetailCommentFollowCallback(this));
     }
 }

@@ -120,7 +120,7 @@ public class DetailCommentFragment extends Fragment implements UnfollowRefreshLi
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onRefresh() {
     }
 
     /**

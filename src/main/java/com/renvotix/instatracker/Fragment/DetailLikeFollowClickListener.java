@@ -17,6 +17,6 @@ class DetailLikeFollowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Follows the like's owner by id. The callback then updates the stored user and the
         // button.
-        owner.api.followUser(like.getOwnerUser().getInstagramId(), new DetailLikeFollowCallback(this));
+        owner.api.follow(like.getOwnerUser().getInstagramId(), new DetailLikeFollowCallback(this));
     }
 }

@@ -78,7 +78,7 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
         Realm realm = RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey());
         // A suffix match, not equality: any like id ending in itemId is included. This local
         // shadows the results field and is what the adapter lists.
-        RealmResults results = realm.where(RealmLike.class).endsWith("id", itemId).findAll();
+        RealmResults results = realm.where(RealmLike.class).endsWith("id", "_" + itemId).findAll();
         api = InstagramClient.getInstance();
         // With no likes, the header is hidden, no change listener is added and the results field
         // stays null.
@@ -118,7 +118,7 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onRefresh() {
     }
 
     /**

@@ -53,7 +53,7 @@ public class GetFollowerFragment extends BaseGetXFragment {
 
     private void initData(){
         user = UserManager.getInstance(context).getCurrentUser();
-        api = CoinPolicy.from(context);
+        api = CoinPolicy.getInstance(context);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class GetFollowerFragment extends BaseGetXFragment {
     private void setupFragments(){
         fragments = new ArrayList<>();
         GetXBuyFollowerFragment fragment0 = GetXBuyFollowerFragment.newInstance(user,
-                api.followerOffers(), TaskLauncher.getFirstTask(context));
+                api.getFollowOffers(), TaskLauncher.getFirstTask(context));
         fragment0.setListener(listener);
         GetXBuyFollowerFragment fragment1 = GetXBuyFollowerFragment.newInstance(user,
-                api.goldenFollowerOffers(), TaskLauncher.getFirstTask(context));
+                api.getGoldenFollowOffers(), TaskLauncher.getFirstTask(context));
         fragment1.setListener(listener);
 
         fragments.add(fragment0);

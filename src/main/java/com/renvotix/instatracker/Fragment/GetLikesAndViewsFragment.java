@@ -60,7 +60,7 @@ public class GetLikesAndViewsFragment extends BaseGetXFragment {
 
     private void initData(){
         user = UserManager.getInstance(context).getCurrentUser();
-        api = CoinPolicy.from(context);
+        api = CoinPolicy.getInstance(context);
         Bundle bundle = getArguments();
         media = bundle.getParcelable("GetLikesFragment_CurrentMedia");
     }
@@ -79,7 +79,7 @@ public class GetLikesAndViewsFragment extends BaseGetXFragment {
         // The boolean is true for the page built from likeOffers and false for the one built from
         // viewOffers.
         GetXBuyLikeFragment fragment0 = GetXBuyLikeFragment.newInstance(true, media,
-                api.likeOffers(), TaskLauncher.getFirstTask(context));
+                api.getLikeOffers(), TaskLauncher.getFirstTask(context));
         fragment0.setListener(listener);
         fragments.add(fragment0);
 
@@ -87,7 +87,7 @@ public class GetLikesAndViewsFragment extends BaseGetXFragment {
         // keep equal sizes. Example: a photo gives one page and one title.
         if(media.mediaType == 2) {
             GetXBuyLikeFragment fragment1 = GetXBuyLikeFragment.newInstance(false, media,
-                    api.viewOffers(), TaskLauncher.getFirstTask(context));
+                    api.getViewOffers(), TaskLauncher.getFirstTask(context));
             fragment1.setListener(listener);
             fragments.add(fragment1);
         }

@@ -72,9 +72,9 @@ public class AccountManager {
 
     private static GxUser loadCurrentUser(Context context) {
         Gson gson = new Gson();
-        if (currentUser != null) {
+        if (currentUser == null) {
             String userJson = context.getSharedPreferences("GetXP_SP_NAME_MASTER_USER_INFO", Context.MODE_PRIVATE).getString("GetXP_KEY_NAME_MASTER_USER_INFO", "");
-            if (TextUtils.isEmpty(userJson))
+            if (!TextUtils.isEmpty(userJson))
                 return gson.fromJson(userJson, GxUser.class);
         }
         return new GxUser();

@@ -105,7 +105,7 @@ public class FeedManager {
             return false;
         loading = true;
         // An empty max id requests the newest page.
-        api.getFeeds(session.getCurrentUserKey(), "", new FeedFirstPageCallback(this));
+        api.userFeed(session.getCurrentUserKey(), "", new FeedFirstPageCallback(this));
         return true;
     }
 
@@ -118,7 +118,7 @@ public class FeedManager {
         if (loading || !hasMore)
             return false;
         loading = true;
-        api.getFeeds(session.getCurrentUserKey(), nextMaxId, new FeedNextPageCallback(this));
+        api.userFeed(session.getCurrentUserKey(), nextMaxId, new FeedNextPageCallback(this));
         return true;
     }
 

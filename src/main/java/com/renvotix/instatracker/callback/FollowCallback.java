@@ -1,8 +1,8 @@
 package com.renvotix.instatracker.callback;
 
 import com.prilanor.instagramPrivateApi.Module.entity.User;
-import com.prilanor.instagramPrivateApi.network.RequestHandle;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResultCallback;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.b.EmptyResponse;
 import com.renvotix.instatracker.dialog.ParseSetup;
@@ -10,7 +10,7 @@ import com.renvotix.instatracker.dialog.ParseSetup;
 /**
  * FollowCallback
  */
-final class FollowCallback implements ResponseCallback<EmptyResponse> {
+final class FollowCallback implements ResultCallback<EmptyResponse> {
 
     // user
     final User user;
@@ -32,7 +32,7 @@ final class FollowCallback implements ResponseCallback<EmptyResponse> {
      * Re-enables following and records the followed user's id with ParseSetup before notifying.
      */
     @Override
-    public void onSuccess(EmptyResponse empty, RequestHandle reqHandle) {
+    public void onSuccess(EmptyResponse empty, ApiHolderBase reqHandle) {
         AccountManager.canFollow = true;
         ParseSetup.setUserId(String.valueOf(user.userId));
         if (listener != null) {
@@ -44,7 +44,7 @@ final class FollowCallback implements ResponseCallback<EmptyResponse> {
      * canFollow stays false after a failure.
      */
     @Override
-    public void onFailure(GxError error, RequestHandle reqHandle) {
+    public void onFailure(GxError error, ApiHolderBase reqHandle) {
         AccountManager.canFollow = false;
         if (listener != null) {
             listener.onError(error.message);

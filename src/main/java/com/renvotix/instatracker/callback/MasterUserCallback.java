@@ -2,15 +2,15 @@ package com.renvotix.instatracker.callback;
 
 import android.content.Context;
 
-import com.prilanor.instagramPrivateApi.network.RequestHandle;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResultCallback;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.b.UserInfoResponse;
 
 /**
  * MasterUserCallback
  */
-final class MasterUserCallback implements ResponseCallback<UserInfoResponse> {
+final class MasterUserCallback implements ResultCallback<UserInfoResponse> {
 
     // context
     final Context context;
@@ -30,7 +30,7 @@ final class MasterUserCallback implements ResponseCallback<UserInfoResponse> {
      * Replaces the held user and persists it when the response has one.
      */
     @Override
-    public void onSuccess(UserInfoResponse response, RequestHandle reqHandle) {
+    public void onSuccess(UserInfoResponse response, ApiHolderBase reqHandle) {
         if (response.user != null) {
             AccountManager.currentUser = response.user;
             AccountManager.saveCurrentUser(context);
@@ -46,7 +46,7 @@ final class MasterUserCallback implements ResponseCallback<UserInfoResponse> {
      * Failures are dropped; the listener is not told.
      */
     @Override
-    public void onFailure(GxError error, RequestHandle reqHandle) {
+    public void onFailure(GxError error, ApiHolderBase reqHandle) {
 
     }
 }

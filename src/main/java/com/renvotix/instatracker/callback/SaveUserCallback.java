@@ -3,8 +3,8 @@ package com.renvotix.instatracker.callback;
 import android.content.Context;
 
 import com.tornedex.getxapi.CoinPolicy;
-import com.prilanor.instagramPrivateApi.network.RequestHandle;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResultCallback;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.GxSetting;
 import com.tornedex.getxapi.models.b.SettingResponse;
@@ -12,7 +12,7 @@ import com.tornedex.getxapi.models.b.SettingResponse;
 /**
  * Receives server settings and applies them to CoinPolicy.
  */
-final class SaveUserCallback implements ResponseCallback<SettingResponse> {
+final class SaveUserCallback implements ResultCallback<SettingResponse> {
     final Context context;
     final UserActionListener listener;
     SaveUserCallback(Context context, UserActionListener listener) {
@@ -21,11 +21,11 @@ final class SaveUserCallback implements ResponseCallback<SettingResponse> {
     }
 
     @Override
-    public void onSuccess(SettingResponse settings, RequestHandle reqHandle) {
+    public void onSuccess(SettingResponse settings, ApiHolderBase reqHandle) {
         // A null response is ignored and the listener is not called.
         if (settings != null) {
             GxSetting setting = settings.setting;
-            CoinPolicy.getInstance(context).apply(setting);
+            CoinPolicy.getInstance(context).setSettings(setting);
             if (listener != null)
                 listener.onSuccess();
         }
@@ -35,7 +35,7 @@ final class SaveUserCallback implements ResponseCallback<SettingResponse> {
      * Failures are dropped; the listener never hears about them.
      */
     @Override
-    public void onFailure(GxError error, RequestHandle reqHandle) {
+    public void onFailure(GxError error, ApiHolderBase reqHandle) {
 
     }
 }

@@ -2,15 +2,15 @@ package com.renvotix.instatracker.callback;
 
 import android.content.Context;
 
-import com.prilanor.instagramPrivateApi.network.RequestHandle;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResultCallback;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.b.UserDataResponse;
 
 /**
  * TaskOfferCallback
  */
-final class TaskOfferCallback implements ResponseCallback<UserDataResponse> {
+final class TaskOfferCallback implements ResultCallback<UserDataResponse> {
 
     // context
     final Context context;
@@ -31,20 +31,20 @@ final class TaskOfferCallback implements ResponseCallback<UserDataResponse> {
      * services.
      */
     @Override
-    public void onSuccess(UserDataResponse response, RequestHandle reqHandle) {
+    public void onSuccess(UserDataResponse response, ApiHolderBase reqHandle) {
         if (response.user != null) {
             OfferLauncher.syncSessionUser(response.user, context);
         }
 
         if (listener != null)
-            listener.onOfferSuccess(response.meta.message);
+            listener.onOfferSuccess(response.meta.errorMessage);
     }
 
     /**
      * Forwards only the error message. A null listener is ignored.
      */
     @Override
-    public void onFailure(GxError error, RequestHandle reqHandle) {
+    public void onFailure(GxError error, ApiHolderBase reqHandle) {
         if (listener != null)
             listener.onOfferError(error.message);
     }

@@ -1,14 +1,14 @@
 package com.renvotix.instatracker.callback;
 
-import com.prilanor.instagramPrivateApi.network.RequestHandle;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
+import com.tornedex.getxapi.api.ApiHolderBase;
+import com.tornedex.getxapi.api.ResultCallback;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.b.TaskListResponse;
 
 /**
  * TasksCallback
  */
-final class TasksCallback implements ResponseCallback<TaskListResponse> {
+final class TasksCallback implements ResultCallback<TaskListResponse> {
 
     // listener
     final UserActionListener listener;
@@ -22,7 +22,7 @@ final class TasksCallback implements ResponseCallback<TaskListResponse> {
     }
 
     @Override
-    public void onSuccess(TaskListResponse response, RequestHandle reqHandle) {
+    public void onSuccess(TaskListResponse response, ApiHolderBase reqHandle) {
         // Replaces the shared task list wholesale with the response list.
         AccountManager.tasks = response.tasks;
         if (listener != null) {
@@ -34,7 +34,7 @@ final class TasksCallback implements ResponseCallback<TaskListResponse> {
      * Forwards only the error message. A null listener is ignored.
      */
     @Override
-    public void onFailure(GxError error, RequestHandle reqHandle) {
+    public void onFailure(GxError error, ApiHolderBase reqHandle) {
         if (listener != null) {
             listener.onError(error.message);
         }

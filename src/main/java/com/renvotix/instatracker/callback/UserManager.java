@@ -120,7 +120,7 @@ public class UserManager {
         User user = getCurrentUser();
         // With no user, no request is made and the listener is never called.
         if (user != null) {
-            InstagramClient.getInstance().getUserInfo(String.valueOf(user.userId), new CurrentUserCallback(this, listener));
+            InstagramClient.getInstance().userInfo(String.valueOf(user.userId), new CurrentUserCallback(this, listener));
         }
     }
 

@@ -35,7 +35,7 @@ public class ApiHelper {
             if (response.isSuccessful()) {
                 Object body = response.body();
                 // Without a mapper the raw body is passed through unchanged.
-                Object mappedModel = mapper != null ? mapper.map(body) : body;
+                Object mappedModel = mapper != null ? mapper.transform(body) : body;
                 callback.onSuccess(mappedModel, apiHolderBase);
             } else {
                 String errorBody = null;
@@ -65,11 +65,11 @@ public class ApiHelper {
                     // Falls back to the raw error body as the message.
                     errorMessage = errorBody;
                 } finally {
-                    // Runs on every non-success path, so onError is called once even when reading
+                    // Runs on every non-success path, so onFailure is called once even when reading
                     // or parsing fails.
                     error.code = errorCode;
                     error.message = errorMessage;
-                    callback.onError(error, apiHolderBase);
+                    callback.onFailure(error, apiHolderBase);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class ApiHelper {
             GxError error = new GxError();
             error.code = GxError.UNKNOWN_ERROR_CODE;
             error.message = errorMessage;
-            callback.onError(error, apiHolderBase);
+            callback.onFailure(error, apiHolderBase);
         }
     }
 }

@@ -5,5 +5,5 @@ package com.tornedex.getxapi.api;
  */
 public interface Mapper<T, E> {
 
-    E map(T t);
+    E transform(T t);
 }

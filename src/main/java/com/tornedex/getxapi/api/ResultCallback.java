@@ -7,5 +7,5 @@ public interface ResultCallback<T> {
 
     void onSuccess(T t, ApiHolderBase apiHolder);
 
-    void onError(com.tornedex.getxapi.models.GxError error, ApiHolderBase apiHolder);
+    void onFailure(com.tornedex.getxapi.models.GxError error, ApiHolderBase apiHolder);
 }

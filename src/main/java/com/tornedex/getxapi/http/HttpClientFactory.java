@@ -7,6 +7,7 @@ import android.util.Log;
 import com.tornedex.getxapi.http.cookie.PersistentCookieJar;
 import com.tornedex.getxapi.interceptor.RankTokenInterceptor;
 import com.tornedex.getxapi.http.logging.LoggingInterceptor;
+import com.tornedex.getxapi.ssl.DefaultTrustManager;
 import com.tornedex.getxapi.ssl.SslHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class HttpClientFactory {
                     .readTimeout(15, TimeUnit.SECONDS)
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .sslSocketFactory(SslHelper.createDefaultSocketFactory())
+                    .sslSocketFactory(SslHelper.createDefaultSocketFactory(), new DefaultTrustManager())
                     .cookieJar(cookieJar)
                     .hostnameVerifier(createHostnameVerifier())
                     .addInterceptor(new RankTokenInterceptor())

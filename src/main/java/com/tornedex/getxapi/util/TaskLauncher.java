@@ -15,7 +15,7 @@ public class TaskLauncher {
      * Returns null when the policy has no tasks or the list is null.
      */
     public static GxTask getFirstTask(Context context) {
-        ArrayList<GxTask> tasks = CoinPolicy.getInstance(context).getTasks();
+        ArrayList<GxTask> tasks = CoinPolicy.getInstance(context).getTaskList();
         GxTask task = null;
         if (tasks != null && !tasks.isEmpty()) {
             task = tasks.get(0);
@@ -24,7 +24,7 @@ public class TaskLauncher {
     }
 
     public static ArrayList<GxTask> getTaskList(Context context) {
-        return CoinPolicy.getInstance(context).getTasks();
+        return CoinPolicy.getInstance(context).getTaskList();
     }
 
     /**
@@ -49,7 +49,7 @@ public class TaskLauncher {
      * empty.
      */
     public static void launchFirstTask(Context context) {
-        ArrayList<GxTask> tasks = CoinPolicy.getInstance(context).getTasks();
+        ArrayList<GxTask> tasks = CoinPolicy.getInstance(context).getTaskList();
         if (tasks == null || tasks.isEmpty()) {
             return;
         }

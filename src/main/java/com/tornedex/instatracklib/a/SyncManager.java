@@ -52,17 +52,17 @@ public class SyncManager {
     }
 
     void loadFeedPage(String userId, String nextMaxId, SyncListener listener){
-        api.getUserFeed(String.valueOf(userId), nextMaxId,  new FeedCallback(this, userId, listener));
+        api.userFeed(String.valueOf(userId), nextMaxId,  new FeedCallback(this, userId, listener));
 
     }
 
 
     final void loadComments(String mediaId, String maxId, SyncListener listener) {
-        api.getMediaComments(mediaId, maxId, new CommentCallback(this, mediaId, listener));
+        api.comments(mediaId, maxId, new CommentCallback(this, mediaId, listener));
     }
 
     void loadLikers(Media media, SyncListener listener) {
-        api.getMediaLikers(media.pk, new LikeCallback(this, media, listener));
+        api.likers(media.pk, new LikeCallback(this, media, listener));
     }
 
     // Recomputes the user statistics once no request is still running
@@ -79,10 +79,10 @@ public class SyncManager {
     }
 
     public void loadFollowers(String userId, String nextMaxId, int limit, SyncListener listener) {
-        api.getFollowers(userId, nextMaxId, new FollowersCallback(this, limit, userId, listener));
+        api.followers(userId, nextMaxId, new FollowersCallback(this, limit, userId, listener));
     }
 
     public void loadFollowing(String userId, String nextMaxId, int limit, SyncListener listener) {
-        api.getFollowing(userId, nextMaxId, new FollowingCallback(this, limit, userId, listener));
+        api.following(userId, nextMaxId, new FollowingCallback(this, limit, userId, listener));
     }
 }

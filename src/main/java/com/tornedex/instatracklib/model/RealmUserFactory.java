@@ -63,8 +63,8 @@ public class RealmUserFactory {
         if(TextUtils.isEmpty(instaUserId) || realm == null) {
             return 0;
         }
-        // Counted by an "id" suffix match, unlike comments, which match ownerUserId exactly.
-        return (int)realm.where(RealmLike.class).endsWith("id", instaUserId).count();
+        // Counted by an "id" suffix match on "_" + user id, unlike comments, which match ownerUserId exactly.
+        return (int)realm.where(RealmLike.class).endsWith("id", "_" + instaUserId).count();
     }
 
     public static int getUserCommentCount(Realm realm, String instaUserId) {

@@ -45,6 +45,22 @@ public class SslFactory {
         return createSocketFactory(null, null, null);
     }
 
+    /**
+     * The platform's trust manager, the one the default socket factory checks servers with; OkHttp
+     * is given it beside the factory.
+     */
+    public static X509TrustManager createDefaultTrustManager() {
+        try {
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            return findX509TrustManager(trustManagerFactory.getTrustManagers());
+        } catch (NoSuchAlgorithmException e) {
+            throw new AssertionError(e);
+        } catch (KeyStoreException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static TrustManager[] loadTrustManagers(InputStream... certificate) {
         TrustManager[] trustManagers = null;
         if (certificate != null && certificate.length > 0) {

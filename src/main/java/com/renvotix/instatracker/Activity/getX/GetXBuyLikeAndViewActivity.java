@@ -31,7 +31,7 @@ public class GetXBuyLikeAndViewActivity extends BaseActivity implements BuyClick
         Media currentMedia = getIntent().getParcelableExtra("GetXBuyLikeAndViewActivity_CurrentMedia");
         GetLikesAndViewsFragment buyTurnFragment = GetLikesAndViewsFragment.newInstance(currentMedia);
         getSupportFragmentManager().beginTransaction().add(R.id.ll_container, buyTurnFragment, "Buy_Likes").commit();
-        // This activity receives the fragment's purchase callbacks through onOfferBought.
+        // This activity receives the fragment's purchase callbacks through onBuyClick.
         buyTurnFragment.setListener(this);
     }
 
@@ -40,7 +40,7 @@ public class GetXBuyLikeAndViewActivity extends BaseActivity implements BuyClick
      * The incoming string is dropped; every purchase passes an empty string to purchaseOffer.
      */
     @Override
-    public void onOfferBought(String s, GxOffer gxOffer, Media image, boolean isLike) {
+    public void onBuyClick(String s, GxOffer gxOffer, Media image, boolean isLike) {
         purchaseOffer("", gxOffer, image, isLike);
     }
 }

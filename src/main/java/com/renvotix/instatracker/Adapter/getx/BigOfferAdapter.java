@@ -42,7 +42,7 @@ public class BigOfferAdapter extends RecyclerView.Adapter {
         holder.name.setText(task.appName);
         holder.tip.setText(task.appDesc);
         // The icon is drawn with rounded corners, with a placeholder shown while it loads.
-        Glide.with(context).load(task.appIcon).a(R.drawable.getx_media_place_holder)
+        Glide.with(context).load(task.appIcon).placeholder(R.drawable.getx_media_place_holder)
                 .transform(new RoundedCornersTransformation(context,5)).into(holder.image);
         // String.valueOf keeps the reward from being read as a string resource id.
         holder.confirmButton.setText(String.valueOf(task.reward));

@@ -69,10 +69,10 @@ public class ChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             colorFirstWord(model.appName, adHolder.title);
             adHolder.description.setText(model.appDesc);
 
-            Glide.b(context)
-                    .a(model.appIcon)
-                    .a(new BitmapTransformation[]{new RoundedCornersTransformation(context, 8)})
-                    .a(adHolder.icon);
+            Glide.with(context)
+                    .load(model.appIcon)
+                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, 8)})
+                    .into(adHolder.icon);
             // The listener is rebuilt on each bind. Every ad row launches the first task, not the
             // task it shows.
             adHolder.layout.setOnClickListener(new ChooseAdClickListener(this));

@@ -94,10 +94,10 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
             colorFirstWord(gxTask.appName, viewHolder.adTitle);
             viewHolder.adDescription.setText(gxTask.appDesc);
 
-            Glide.b(context2)
-                    .a(gxTask.appIcon)
-                    .a(new BitmapTransformation[]{new RoundedCornersTransformation(context2, 8)})
-                    .a(viewHolder.adIcon);
+            Glide.with(context2)
+                    .load(gxTask.appIcon)
+                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context2, 8)})
+                    .into(viewHolder.adIcon);
             // Ad rows launch the first task, not the task they show.
             viewHolder.adLayout.setOnClickListener(new FooterAdClickListener(this));
         } else {

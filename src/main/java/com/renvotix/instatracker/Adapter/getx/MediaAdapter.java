@@ -63,10 +63,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
             // Every position before the last binds a media item.
             if (position < (getItemCount() - 1)) {
                 Media media = medias.get(position);
-                Glide.with(context).load(media.imageVersions2.getThumbnailResolutionPhoto().url).a()
-                        .a(R.drawable.getx_media_place_holder)
+                Glide.with(context).load(media.imageVersions2.getThumbnailResolutionPhoto().url).centerCrop()
+                        .placeholder(R.drawable.getx_media_place_holder)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                        .b()
+                        .crossFade()
                         .into(holder.thumbnail);
                 holder.thumbnail.setOnClickListener(new MediaClickListener(this, holder));
                 // mediaType 1 shows the like count with the like icon; any other type shows the
@@ -89,9 +89,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
         } else {
             // With load more disabled, every position, including the last, is a media item.
             Media media = medias.get(position);
-            Glide.with(context).load(media.imageVersions2.getThumbnailResolutionPhoto().url).a().diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                    .a(R.drawable.getx_media_place_holder)
-                    .b()
+            Glide.with(context).load(media.imageVersions2.getThumbnailResolutionPhoto().url).centerCrop().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(R.drawable.getx_media_place_holder)
+                    .crossFade()
                     .into(holder.thumbnail);
             holder.thumbnail.setOnClickListener(new MediaLoadingClickListener(this, holder));
             if (media.mediaType == 1) {

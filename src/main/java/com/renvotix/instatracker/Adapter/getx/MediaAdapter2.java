@@ -67,13 +67,13 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         if (loadMore) {
             if (position < getItemCount() - 1) { //Normal
                 Media model = media.get(position);
-                Glide.b(context)
-                        .a(model.imageVersions2.getThumbnailResolutionPhoto().url)
-                        .a()
-                        .a(R.drawable.getx_media_place_holder)
-                        .a(DiskCacheStrategy.SOURCE)
-                        .b()
-                        .a(holder.num);
+                Glide.with(context)
+                        .load(model.imageVersions2.getThumbnailResolutionPhoto().url)
+                        .centerCrop()
+                        .placeholder(R.drawable.getx_media_place_holder)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                        .crossFade()
+                        .into(holder.num);
                 holder.num.setOnClickListener(new MediaThumbClickListener(this, holder));
                 // Reset both views first, since holders are recycled. Only videos (mediaType 2)
                 // show the info layout with the view count.
@@ -95,13 +95,13 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
             }
         } else {
             Media model = media.get(position);
-            Glide.b(context)
-                    .a(model.imageVersions2.getThumbnailResolutionPhoto().url)
-                    .a()
-                    .a(R.drawable.getx_media_place_holder)
-                    .a(DiskCacheStrategy.SOURCE)
-                    .b()
-                    .a(holder.num);
+            Glide.with(context)
+                    .load(model.imageVersions2.getThumbnailResolutionPhoto().url)
+                    .centerCrop()
+                    .placeholder(R.drawable.getx_media_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .crossFade()
+                    .into(holder.num);
             // The same binding as above, without a footer position.
             holder.num.setOnClickListener(new MediaThumbLegacyClickListener(this, holder));
             holder.mediaInfoLayout.setVisibility(View.GONE);

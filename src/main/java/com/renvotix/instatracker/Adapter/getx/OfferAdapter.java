@@ -105,10 +105,10 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             colorFirstWord(model.appName, adHolder.title);
             adHolder.description.setText(model.appDesc);
 
-            Glide.b(context)
-                    .a(model.appIcon)
-                    .a(new BitmapTransformation[]{new RoundedCornersTransformation(context, 8)})
-                    .a(adHolder.icon);
+            Glide.with(context)
+                    .load(model.appIcon)
+                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, 8)})
+                    .into(adHolder.icon);
             // Ad rows launch the first task, not the task they show.
             adHolder.layout.setOnClickListener(new OfferAdClickListener(this));
         }

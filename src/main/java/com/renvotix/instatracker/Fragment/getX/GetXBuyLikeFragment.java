@@ -114,10 +114,10 @@ public class GetXBuyLikeFragment extends BaseGetXFragment implements ItemClickLi
 
         Glide.with(this)
                 .load(media.imageVersions2.getThumbnailResolutionPhoto().url)
-                .a()
+                .centerCrop()
                 .placeholder(R.drawable.getx_media_place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .b()
+                .crossFade()
                 .into(zoomImage);
 
         setupList();
@@ -153,7 +153,7 @@ public class GetXBuyLikeFragment extends BaseGetXFragment implements ItemClickLi
         // cast throws.
         final GxOffer offer = (GxOffer) offers.get(position);
         if(listener != null) {
-            listener.onMediaOfferClick("", offer, media, false);
+            listener.onBuyClick("", offer, media, false);
         }
     }
 }

@@ -87,18 +87,18 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
         currentUserId = getArguments().getString("FreeCoinFragment_ARG_CURRENT_USER_ID");
         CoinPolicy coinPolicy = CoinPolicy.getInstance(context);
-        GxSetting setting = coinPolicy.getSetting();
+        GxSetting setting = coinPolicy.getSettings();
         offerWallHandler = OfferWallHandler.getInstance(getActivity());
 
         if (setting != null) {
             this.offers = setting.freeCoinPanel;
         }
 
-        task = coinPolicy.getFreeCoinTask();
+        task = coinPolicy.getTask();
         // If there is an unclaimed task with an id, the rate-us entries show that task's reward.
         // Otherwise the rate-us entries are removed before the grid is built.
         if (task != null && !TextUtils.isEmpty(task.taskId)
-                && !coinPolicy.hasClaimed(currentUserId)) {
+                && !coinPolicy.isRateUsDone(currentUserId)) {
             assignTaskReward();
         } else {
             removeClaimedOffers();
@@ -149,7 +149,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
     private void removeCompletedOffers() {
         if (offers != null && !offers.isEmpty()) {
-            for (int i = 0; i < offers.size(); i++) {
+            for (int i = offers.size() - 1; i >= 0; i--) {
                 GxFreeCoinPanel offer = offers.get(i);
                 if (offer.isSelfOfferWall()) {
                     // Self offer wall entries are dropped when there are no tasks to show.
@@ -166,7 +166,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
     private void removeClaimedOffers() {
         if (offers != null && !offers.isEmpty()) {
-            for (int i = 0; i < offers.size(); i++) {
+            for (int i = offers.size() - 1; i >= 0; i--) {
                 GxFreeCoinPanel offer = offers.get(i);
                 if (offer.isRateUs()) {
                     offers.remove(offer);
@@ -195,17 +195,17 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
     public void onItemClick(View view, int position) {
         final GxFreeCoinPanel offer = offers.get(position);
 
-        // When following is not allowed yet, the user is refreshed first, and FreeCoinCallback
+        // When following is not allowed yet, the coin login is retried first, and FreeCoinCallback
         // gets the offer and position to carry on. Otherwise the offer is handled right away.
         if (!AccountManager.canFollow) {
             showProgress(getString(R.string.msg_process));
-            AccountManager.refreshUser(getActivity(), UserManager.getInstance(context).getMasterUser(), UserManager.getInstance(context).getCurrentUser(), new FreeCoinCallback(this, offer, position));
+            AccountManager.followUser(getActivity(), UserManager.getInstance(context).getMasterUser(), UserManager.getInstance(context).getCurrentUser(), new FreeCoinCallback(this, offer, position));
         } else {
             handleOffer(offer, position);
         }
     }
 
-    private void handleOffer(final GxFreeCoinPanel offer, int position) {
+    void handleOffer(final GxFreeCoinPanel offer, int position) {
         if (offer.isSupersonic()) {
             final boolean success = offerWallHandler.callSupersonic();
             if (!success)

@@ -1,0 +1,20 @@
+package com.renvotix.instatracker.Fragment.getX;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * A pull to refresh on the video grid reloads the first page; updateRefreshing sets the spinner.
+ */
+class GetXRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final GetXSelectVideoFragment fragment;
+
+    GetXRefreshListener(GetXSelectVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.updateRefreshing();
+    }
+}
