@@ -37,8 +37,8 @@ public class MotionLoginPresenter {
     private RequestHandle running;
 
     /**
-     * Shows the login form with username filled in and title as its heading. The flags name the
-     * screen's login options; this form offers all of them and reads none.
+     * Shows the login form with username filled in and title as its heading. The flags are taken
+     * as the screen passes them; the form is the same for all of them.
      */
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public void start(WebView webView, String username, String title, ArrayList<Integer> flags, MotionLoginListener listener) {

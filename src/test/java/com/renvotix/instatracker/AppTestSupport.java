@@ -112,6 +112,13 @@ public final class AppTestSupport {
         m.invoke(bridge, (Object[]) values);
     }
 
+    /** What the WebView engine reports once it has shown its page (Robolectric's reports nothing). */
+    public static void pageShown(WebView webView) {
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl, null);
+        client.onPageFinished(webView, shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+    }
+
     /** The HTML the WebView shows now. */
     public static String page(WebView webView) {
         return shadowOf(webView).getLastLoadDataWithBaseURL().data;

@@ -52,6 +52,7 @@ public class PurchaseOfferTest {
         final int coins = balance();
         GxOffer dear = offer("{offer_id:'follow_500',kind:'follow',way:'coin',coins:" + (coins + 1) + "}");
         screen.purchaseOffer("", dear, null, true);
+        screen.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("not_enough_coin"));
         assertEquals(coins, balance());
 
@@ -64,7 +65,6 @@ public class PurchaseOfferTest {
         int coins = balance();
         GxOffer pack = offer("{offer_id:'coins_1000',kind:'coin',way:'iap',effect:1000,iap:{product_id:'coins_1000'}}");
         screen.purchaseOffer("coins_1000", pack, null, true);
-        StubApi.idleUntil(done(true));
         assertEquals(screen.getString(R.string.msg_purchase_unpaid), ShadowToast.getTextOfLatestToast());
         assertEquals(coins, balance());
 
@@ -107,14 +107,5 @@ public class PurchaseOfferTest {
                 return AccountManager.getCurrentUser().coins == coins;
             }
         });
-    }
-
-    private static Callable<Boolean> done(final boolean value) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return value;
-            }
-        };
     }
 }

@@ -3,6 +3,7 @@ package com.renvotix.instatracker;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import com.prilanor.instagramPrivateApi.service.SessionManager;
@@ -58,6 +59,8 @@ public class SettingsJobTest {
         assertNull(SessionManager.getInstance().getCurrentUser());
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());
+        LoginActivity again = AppTestSupport.startNext(next);
+        assertTrue(AppTestSupport.page((WebView) again.findViewById(R.id.webView)).contains("value=\"maya.lens\""));
     }
 
     private static View navButton(Toolbar toolbar) {

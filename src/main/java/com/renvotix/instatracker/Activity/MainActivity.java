@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
     private ArrayList<Drawable> tabIcons;
 
     InstagramClient instagramApi;
-    private CoinFragment coinFragment;
+    CoinFragment coinFragment;
 
     Realm realm;
     String userId;
@@ -244,6 +244,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         // current user.
         AccountManager.loadTasks(activity, String.valueOf(userManager.getMasterUser().userId), null);
         AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
+        AccountManager.refreshUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
 
         // With no current user, realm, userResults and dataSyncer stay null; onDestroy checks for
         // that.

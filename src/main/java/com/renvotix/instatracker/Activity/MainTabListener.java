@@ -16,8 +16,9 @@ class MainTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Store tab visibility is refreshed on every selection, before the pager switches pages.
-        activity.showStoreTab(CoinPolicy.getInstance(activity).isIapCoinOfferEnabled());
+        // The store's own tab is reset on every selection, before the pager switches pages (moving
+        // the pager here, as showStoreTab does, would select tabs back and forth without end).
+        activity.coinFragment.setSelected(CoinPolicy.getInstance(activity).isIapCoinOfferEnabled());
         super.onTabSelected(tab);
         // Tab 0 shows the current user's name and keeps the old title while no user is set; other
         // tabs take tabTitles at their position.

@@ -11,6 +11,7 @@ import com.prilanor.instagramPrivateApi.Module.entity.LoggedInUser;
 import com.prilanor.instagramPrivateApi.service.InstagramClient;
 import com.prilanor.instagramPrivateApi.service.SessionManager;
 import com.renvotix.instatracker.Activity.RelationActivity;
+import com.renvotix.instatracker.Adapter.RelationAdapter;
 import com.renvotix.instatracker.callback.AccountManager;
 import com.tornedex.instatracklib.model.RealmUserFactory;
 import com.tornedex.instatracklib.realm.RealmProvider;
@@ -84,7 +85,11 @@ public class FollowWriteBackTest {
 
         RecyclerView mutual = list("Mutual");
         assertEquals(5, mutual.getAdapter().getItemCount());
-        mutual.getChildAt(0).findViewById(R.id.relation_arrow_Iv).performClick();
+        int row = 0;
+        while (!"1006".equals(((RelationAdapter) mutual.getAdapter()).getData().get(row).getInstagramId())) {
+            row++;
+        }
+        mutual.getChildAt(row).findViewById(R.id.relation_arrow_Iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RelationActivity activity = (RelationActivity) mutual.getContext();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("unfollow");

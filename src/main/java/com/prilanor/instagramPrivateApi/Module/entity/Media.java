@@ -12,9 +12,6 @@ import java.util.ArrayList;
  */
 public class Media extends BaseEntity implements Parcelable {
 
-    public static final int TYPE_PHOTO = 1;
-    public static final int TYPE_VIDEO = 2;
-
     @SerializedName("pk")
     public String pk;
 
