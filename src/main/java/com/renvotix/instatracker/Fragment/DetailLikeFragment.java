@@ -76,8 +76,8 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
 
         preferences = getActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
         Realm realm = RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey());
-        // A suffix match, not equality: any like id ending in itemId is included. This local
-        // shadows the results field and is what the adapter lists.
+        // Like ids are "mediaPk_userId": the suffix "_" + itemId matches this user's likes. This
+        // local shadows the results field and is what the adapter lists.
         RealmResults results = realm.where(RealmLike.class).endsWith("id", "_" + itemId).findAll();
         api = InstagramClient.getInstance();
         // With no likes, the header is hidden, no change listener is added and the results field
