@@ -45,6 +45,8 @@ public class SettingsJobTest {
     public void logOutFromTheSettingsReturnsToTheLoginScreen() throws Exception {
         LoginActivity login = AppTestSupport.logIn("maya.lens", "sunrise-42");
         MainActivity main = AppTestSupport.startNext(AppTestSupport.awaitStarted(login));
+        // the user opens the settings once the main screen has loaded
+        MainScreenSupport.quiet();
 
         navButton((Toolbar) main.findViewById(R.id.toolbar)).performClick();
         Intent next = AppTestSupport.awaitStarted(main);
