@@ -90,9 +90,17 @@ public class CoinScreensTest {
         tab(4);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.coin_viewPager)).getCurrentItem());
         RecyclerView panel = (RecyclerView) main.findViewById(R.id.recycler_get_coin);
-        assertEquals(2, panel.getAdapter().getItemCount());
+        assertEquals(7, panel.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.getx_Rate_coin), text(row(panel, 0), R.id.Tv_get_coin));
         assertEquals(main.getString(R.string.getx_offer_coin), text(row(panel, 1), R.id.Tv_get_coin));
+        // supersonic, tapjoy, nativex and adcolony have no offer (fyber only logs its answer)
+        for (int position : new int[] {2, 4, 5, 6}) {
+            row(panel, position).findViewById(R.id.Rl_get_coin).performClick();
+            MainScreenSupport.quiet();
+            assertEquals(main.getString(R.string.getx_msg_no_offer_available),
+                    text(latestDialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text));
+            latestDialog().dismiss();
+        }
 
         AccountManager.canFollow = false;
         row(panel, 1).findViewById(R.id.Rl_get_coin).performClick();
@@ -106,7 +114,7 @@ public class CoinScreensTest {
                 text(latestDialog().getWindow().getDecorView(), cn.pedant.SweetAlert.R.id.content_text));
         rateAndComeBackAfter(panel, 16);
         awaitBalance(550);
-        assertEquals(1, panel.getAdapter().getItemCount());
+        assertEquals(6, panel.getAdapter().getItemCount());
         MainScreenSupport.controller.pause();
         MainScreenSupport.controller.resume();
         MainScreenSupport.quiet();
@@ -186,6 +194,13 @@ public class CoinScreensTest {
         pass(3);
         assertEquals("ines.paints", text(row(viewers, 5), R.id.whoview_name_Tv));
         assertEquals("theo_builds", text(row(viewers, 1), R.id.whoview_name_Tv));
+
+        // the admirers' own dialog sells the admirer tiers
+        RecyclerView admirers = (RecyclerView) main.findViewById(R.id.secret_Rv);
+        row(admirers, 0).findViewById(R.id.Unlock_head_Btn).performClick();
+        row((RecyclerView) latestDialog().findViewById(R.id.Buy_top_recycler), 0).findViewById(R.id.buy_whole_layout).performClick();
+        awaitBalance(200);
+        assertTrue(AccountManager.getCurrentUser().isAdmirerTop10);
     }
 
     private void tab(int position) {

@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         currentUserManager = SessionManager.getInstance();
 
         // Runs before the current-user check, so it needs a master user even when there is no
-        // current user.
+        // current user. The coin balance and the server settings are loaded here too.
         AccountManager.loadTasks(activity, String.valueOf(userManager.getMasterUser().userId), null);
         AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
         AccountManager.refreshUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
