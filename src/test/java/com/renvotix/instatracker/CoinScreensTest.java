@@ -71,7 +71,7 @@ public class CoinScreensTest {
         assertEquals("+1,000", text(pack, R.id.buy_amount));
         assertEquals(View.INVISIBLE, pack.findViewById(R.id.buy_sales).getVisibility());
         assertEquals(View.GONE, pack.findViewById(R.id.best_deal).getVisibility());
-        assertEquals(500, balance());
+        assertEquals("500", text(main.findViewById(R.id.coinLayout), R.id.coin_count));
 
         pack.findViewById(R.id.layout_buy_item).performClick();
         assertEquals(main.getString(R.string.msg_purchase_unpaid), ShadowToast.getTextOfLatestToast());

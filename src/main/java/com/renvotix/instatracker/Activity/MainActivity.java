@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         // Runs before the current-user check, so it needs a master user even when there is no
         // current user. The coin balance and the server settings are loaded here too.
         AccountManager.loadTasks(activity, String.valueOf(userManager.getMasterUser().userId), null);
-        AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
+        AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), new CoinCountListener(this));
         AccountManager.refreshUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
 
         // With no current user, realm, userResults and dataSyncer stay null; onDestroy checks for
