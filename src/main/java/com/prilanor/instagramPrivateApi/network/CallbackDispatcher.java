@@ -50,7 +50,7 @@ public class CallbackDispatcher
                 {
                     errorBody = response.errorBody().string();
                     BaseResponse errorResponse = gson.fromJson(errorBody, BaseResponse.class);
-                    String message = errorResponse.message;
+                    String message = errorResponse == null ? null : errorResponse.message;
                     if (TextUtils.isEmpty(message))
                     {
                         errorMessage = "";

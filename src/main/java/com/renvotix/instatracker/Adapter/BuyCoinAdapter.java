@@ -47,8 +47,8 @@ public class BuyCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// Only type 2 gets the ad layout. Types 0 and 1 both get the offer layout.
-		if (viewType == 2) {
+		// Tasks, types 0 and 2, get the ad layout. Only type 1 gets the offer layout.
+		if (viewType != 1) {
 			return new AdViewHolder(this, inflater.inflate(R.layout.getx_ad_item, parent, false));
 		}
 		return new BuyCoinViewHolder(this, inflater.inflate(R.layout.buy_coin_item, parent, false));
@@ -58,7 +58,7 @@ public class BuyCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof BuyCoinViewHolder) {
 			final BuyCoinViewHolder viewHolder = (BuyCoinViewHolder) holder;
-			// Any row bound with the offer holder is cast to GxOffer.
+			// Only offers, type 1, are bound with the offer holder.
 			final GxOffer gxOffer = (GxOffer) offers.get(position);
 			GxIap buy = gxOffer.iap;
 			// With no iap, the price text is left unchanged.
@@ -68,7 +68,8 @@ public class BuyCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			// A discount of 100 shows the starter label and 0 hides the label. Any other value,
 			// such as 30, is formatted into the discount string. INVISIBLE keeps the label's space
-			// in the layout.
+			// in the layout; holders are recycled, so the label is shown again otherwise.
+			viewHolder.salesText.setVisibility(View.VISIBLE);
 			if (gxOffer.discount == 100) {
 				viewHolder.salesText.setText(context.getString(R.string.getx_offer_starter));
 			} else if (gxOffer.discount == 0) {
@@ -79,8 +80,11 @@ public class BuyCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			viewHolder.amountText.setText(String.format(context.getString(R.string.getx_offer_effect), formatWithCommas(gxOffer.effect + "")));
 			viewHolder.image.setImageResource(getOfferIconRes(gxOffer));
-			// The badge is reset first because holders are recycled. Best-deal rows then swing
-			// between -6 and 6 degrees, 160 ms each way, without end.
+			// The badge and its swing are reset first because holders are recycled. Best-deal rows
+			// then swing between -6 and 6 degrees, 160 ms each way, until the holder is bound again.
+			if (viewHolder.bestDealAnim != null) {
+				viewHolder.bestDealAnim.cancel();
+			}
 			viewHolder.bestDealBadge.setVisibility(View.GONE);
 			if (gxOffer.isBestDeal) {
 				viewHolder.bestDealBadge.setVisibility(View.VISIBLE);
@@ -89,6 +93,7 @@ public class BuyCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				anim.setRepeatMode(ValueAnimator.REVERSE);
 				anim.setRepeatCount(ValueAnimator.INFINITE);
 				anim.start();
+				viewHolder.bestDealAnim = anim;
 			}
 			viewHolder.textLayout.setBackgroundResource(getBuyButtonBackground(gxOffer));
 			viewHolder.itemLayout.setOnClickListener(new OfferBuyClickListener(this, buy, gxOffer));

@@ -52,8 +52,10 @@ public class BuySercretFragmentAdapter extends RecyclerView.Adapter<BuySercretFr
             holder.buyAmount.setText(String.valueOf(gxOffer.coins));
         }
         holder.buyDesTv.setText(title);
-        // Reset on every bind because showPurchasedState hides it and rows are recycled.
+        // Reset on every bind because showPurchasedState changes them and rows are recycled.
         holder.coinButtonLayout.setVisibility(View.VISIBLE);
+        holder.buyPicIv.setAlpha(255);
+        holder.buyDesTv.setTextColor(context.getResources().getColor(R.color.text_dark_color));
         holder.buyWholeLayout.setOnClickListener(new SecretBuyClickListener(this, gxOffer));
 
         // Rows 0 to 2 are the top10, top20 and top200 tiers; owning a higher tier also marks the

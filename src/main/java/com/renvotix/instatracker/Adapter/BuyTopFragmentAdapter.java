@@ -55,6 +55,8 @@ public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopFragmentAd
         }
         holder.buyDesTv.setText(title);
         holder.coinButtonLayout.setVisibility(View.VISIBLE);
+        holder.buyPicIv.setAlpha(255);
+        holder.buyDesTv.setTextColor(context.getResources().getColor(R.color.text_dark_color));
         holder.buyWholeLayout.setOnClickListener(new BuyTopClickListener(this, offer));
 
         // A higher tier already bought also covers the lower ones

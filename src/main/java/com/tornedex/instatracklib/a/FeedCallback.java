@@ -24,8 +24,8 @@ class FeedCallback implements ResponseCallback<ResponseFeeds> {
     public void onSuccess(ResponseFeeds response, RequestHandle handle) {
         ArrayList<Media> mediaList = response.items;
         // The next page is requested before this one is handled, so paging goes on even when this
-        // page is empty.
-        if (response.moreAvailable) {
+        // page is empty, until this page's items would reach the limit.
+        if (response.moreAvailable && manager.mediaCount + (mediaList == null ? 0 : mediaList.size()) < manager.limit) {
             manager.loadFeedPage(userId, response.nextMaxId, listener);
         }
 
@@ -33,20 +33,19 @@ class FeedCallback implements ResponseCallback<ResponseFeeds> {
             return;
         }
 
-        // Every item goes into mediaList, even items past the limit that are never stored or
-        // queried.
-        manager.mediaList.addAll(mediaList);
+        // Only the items handled within the limit go into mediaList.
         for (int i = 0; i < mediaList.size(); i++) {
-            manager.mediaCount++;
-            final Media media = mediaList.get(i);
-            RealmMediaFactory.createRealmMediaFromInsta(media, manager.realm);
-            manager.loadLikers(media, listener);
-            manager.loadComments(media.pk, "", listener);
-            // Checked after the item is handled, so limit items get through. Each page that
-            // arrives later still handles its first item.
+            // Checked before the item is handled, so limit items get through and a page that
+            // arrives later handles none.
             if (manager.mediaCount >= manager.limit) {
                 break;
             }
+            manager.mediaCount++;
+            final Media media = mediaList.get(i);
+            manager.mediaList.add(media);
+            RealmMediaFactory.createRealmMediaFromInsta(media, manager.realm);
+            manager.loadLikers(media, listener);
+            manager.loadComments(media.pk, "", listener);
         }
     }
 

@@ -12,9 +12,12 @@ import com.prilanor.instagramPrivateApi.Module.response.ResponseFollow;
 import com.prilanor.instagramPrivateApi.Module.response.ResponseFollowers;
 import com.prilanor.instagramPrivateApi.Module.response.ResponseLikes;
 import com.prilanor.instagramPrivateApi.Module.response.ResponseLogout;
+import com.prilanor.instagramPrivateApi.Module.response.ResponseMediaInfo;
+import com.prilanor.instagramPrivateApi.Module.response.ResponseTimeline;
 import com.prilanor.instagramPrivateApi.Module.response.ResponseTwoFactorLogin;
 import com.prilanor.instagramPrivateApi.Module.response.ResponseUser;
 import com.prilanor.instagramPrivateApi.http.ApiHttpClient;
+import com.prilanor.instagramPrivateApi.network.CallbackDispatcher;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,7 +29,11 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import okhttp3.Cookie;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,6 +182,20 @@ public class InstagramClientTest {
         assertEquals(1, p2.await().item.items.size());
         assertEquals(3, p2.item.items.get(0).likeCount);
         assertFalse(p2.item.moreAvailable);
+    }
+
+    @Test
+    public void pagedResponsesReadMoreAvailable() {
+        assertTrue(new Gson().fromJson("{\"more_available\":true}", ResponseMediaInfo.class).moreAvailable);
+        assertTrue(new Gson().fromJson("{\"more_available\":true}", ResponseTimeline.class).moreAvailable);
+    }
+
+    @Test
+    public void emptyErrorBodyStillReportsTheFailure() {
+        Result<Object> r = new Result<>();
+        CallbackDispatcher.handleResponse(null, Response.error(500, ResponseBody.create(null, "")), r, null, null, null);
+        assertEquals(500, r.error.code);
+        assertEquals("", r.error.message);
     }
 
     @Test

@@ -93,6 +93,16 @@ public class SyncManagerTest {
     }
 
     @Test
+    public void feedSyncStopsAtTheMediaLimit() throws Exception {
+        // 1001 has 4 posts in pages of 3: a limit of 3 ends with the first page.
+        SyncManager sync = SyncManager.getInstance(api, realm, 3);
+        sync.loadFeed("1001", listener());
+        settle(1);
+        assertEquals(3, realm.where(RealmMedia.class).findAll().size());
+        assertEquals(3, sync.mediaList.size());
+    }
+
+    @Test
     public void failedRequestReportsTheErrorAndSkipsTheRecount() throws Exception {
         SyncManager.getInstance(api, realm, 200).loadFollowers("999", "", 1500, listener());
         settle(1);

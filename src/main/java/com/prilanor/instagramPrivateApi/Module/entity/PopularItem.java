@@ -60,8 +60,8 @@ public class PopularItem extends BaseEntity implements Parcelable, Serializable 
      */
     public PopularItem(Parcel in) {
         this.imageVersions = new ArrayList<>();
-        in.readList(this.imageVersions, ClassLoader.getSystemClassLoader());
-        this.caption = (Caption) in.readValue(ClassLoader.getSystemClassLoader());
+        in.readList(this.imageVersions, Photo.class.getClassLoader());
+        this.caption = (Caption) in.readValue(Caption.class.getClassLoader());
     }
 
     /**

@@ -28,9 +28,6 @@ public class ResponseMediaInfo extends BaseResponse {
     @SerializedName("total_count")
     public int totalCount;
 
-    @SerializedName("more_available")
-    public boolean moreAvailable;
-
     @Override
     public String toString() {
         return "ResponseMediaInfo{" +

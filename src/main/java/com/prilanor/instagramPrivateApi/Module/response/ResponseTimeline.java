@@ -28,9 +28,6 @@ public class ResponseTimeline extends BaseResponse {
     @SerializedName("total_count")
     public int totalCount;
 
-    @SerializedName("more_available")
-    public boolean moreAvailable;
-
     /**
      * Quotes the boolean autoLoadMoreEnabled and leaves out maxId, nextMaxId and totalCount.
      */

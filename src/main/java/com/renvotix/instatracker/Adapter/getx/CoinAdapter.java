@@ -43,10 +43,12 @@ public class CoinAdapter extends RecyclerView.Adapter {
         // checks below.
         holder.statusFlag.setVisibility(View.GONE);
         // A nonzero reward shows the reward row, with the amount formatted into
-        // getx_free_coin_reward.
+        // getx_free_coin_reward; a zero reward hides it.
         if(coinPanel.reward != 0){
             holder.rewardLayout.setVisibility(View.VISIBLE);
             holder.rewardText.setText(String.format(context.getString(R.string.getx_free_coin_reward),coinPanel.reward));
+        } else {
+            holder.rewardLayout.setVisibility(View.GONE);
         }
         if (coinPanel.isHot()) {
             holder.statusFlag.setImageResource(R.mipmap.getx_offer_righttop_hot);

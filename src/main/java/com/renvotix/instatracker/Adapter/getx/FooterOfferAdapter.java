@@ -104,7 +104,9 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
             GxOffer model = (GxOffer) items.get(position - 1);
             viewHolder.confirmText.setText(String.valueOf(model.coins));
             // A discount of 100 shows the starter text and 0 hides the label; any other value is
-            // the format argument. INVISIBLE keeps the label's space in the layout.
+            // the format argument. INVISIBLE keeps the label's space in the layout; a recycled
+            // holder shows it again.
+            viewHolder.salesText.setVisibility(View.VISIBLE);
             if (model.discount == 100) {
                 viewHolder.salesText.setText(context2.getString(R.string.getx_offer_starter));
             } else if (model.discount == 0){
@@ -121,7 +123,11 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
 
             viewHolder.itemImage.setImageResource(getPurchaseIcon(model));
 
-            // Reset first, so a holder recycled from a best-deal row doesn't keep its badge.
+            // Reset first, so a holder recycled from a best-deal row doesn't keep its badge or
+            // its swing.
+            if (viewHolder.bestDealAnim != null) {
+                viewHolder.bestDealAnim.cancel();
+            }
             viewHolder.bestDealBadge.setVisibility(View.GONE);
             if (model.isBestDeal) {
                 viewHolder.bestDealBadge.setVisibility(View.VISIBLE);
@@ -132,6 +138,7 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.setRepeatMode(ValueAnimator.REVERSE);
                 anim.start();
+                viewHolder.bestDealAnim = anim;
             }
 
             viewHolder.textLayout.setBackgroundResource(getButtonBackground(model));

@@ -45,7 +45,7 @@ public abstract class HeaderFooterAdapter<V extends RecyclerView.ViewHolder> ext
 
     public void addHeader(AdapterItem header) {
         headers.add(header);
-        notifyItemInserted(headers.size());
+        notifyItemInserted(headers.size() - 1);
     }
 
     public void removeHeader(AdapterItem header) {
@@ -61,11 +61,11 @@ public abstract class HeaderFooterAdapter<V extends RecyclerView.ViewHolder> ext
         return headers != null && headers.size() > position ? headers.get(position) : null;
     }
 
-    // 0: header, 2: the slot right after the headers, 3: task item, 1: any other item
+    // A header's own view type, 2: the slot right after the headers, 3: task item, 1: any other item
     @Override
     public final int getItemViewType(int position) {
         if (position < headers.size()) {
-            return 0;
+            return headers.get(position).viewType;
         } else if (position == headers.size()) {
             return 2;
         } else {
@@ -78,7 +78,7 @@ public abstract class HeaderFooterAdapter<V extends RecyclerView.ViewHolder> ext
     @Override
     public final V onCreateViewHolder(ViewGroup parent, int viewType) {
         // A registered header or footer whose viewType matches gets its stored holder back, and
-        // the same instance is returned every time. Headers get type 0 from getItemViewType.
+        // the same instance is returned every time. Headers get their own type from getItemViewType.
         for (AdapterItem item : headers) {
             if (viewType == item.viewType) {
                 return (V) item.holder;

@@ -49,8 +49,8 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Only type 2 gets the ad layout; types 0 and 1 both get the offer layout.
-        RecyclerView.ViewHolder holder = viewType == 2 ?
+        // Tasks, types 0 and 2, get the ad layout; only type 1 gets the offer layout.
+        RecyclerView.ViewHolder holder = viewType != 1 ?
                 new OfferAdViewHolder(this, inflater.inflate(R.layout.getx_ad_item, parent, false)) :
                 new OfferViewHolder(this, inflater.inflate(R.layout.getx_buy_item, parent, false));
 
@@ -61,11 +61,12 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof OfferViewHolder) {
             OfferViewHolder offerViewHolder = (OfferViewHolder) holder;
-            // Every holder with the offer layout casts its item to GxOffer.
+            // Only offers, type 1, get the offer layout, so the item is a GxOffer.
             GxOffer model = (GxOffer) items.get(position);
             offerViewHolder.confirmText.setText(String.valueOf(model.coins));
             // A discount of 100 shows the starter text and 0 hides the label; any other value is
-            // the format argument. INVISIBLE keeps the label's space.
+            // the format argument. INVISIBLE keeps the label's space; a recycled holder shows it again.
+            offerViewHolder.salesText.setVisibility(View.VISIBLE);
             if (model.discount == 100) {
                 offerViewHolder.salesText.setText(context.getString(R.string.getx_offer_starter));
             } else if (model.discount == 0){
@@ -82,7 +83,11 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             offerViewHolder.itemImage.setImageResource(getPurchaseIcon(model));
 
-            // Reset first, so a holder recycled from a best-deal row doesn't keep its badge.
+            // Reset first, so a holder recycled from a best-deal row doesn't keep its badge or
+            // its swing.
+            if (offerViewHolder.bestDealAnim != null) {
+                offerViewHolder.bestDealAnim.cancel();
+            }
             offerViewHolder.bestDealBadge.setVisibility(View.GONE);
             if (model.isBestDeal) {
                 offerViewHolder.bestDealBadge.setVisibility(View.VISIBLE);
@@ -93,6 +98,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 anim.setRepeatCount(ValueAnimator.INFINITE);
                 anim.setRepeatMode(ValueAnimator.REVERSE);
                 anim.start();
+                offerViewHolder.bestDealAnim = anim;
             }
 
             offerViewHolder.textLayout.setBackgroundResource(getButtonBackground(model));

@@ -1,5 +1,6 @@
 package com.renvotix.instatracker.Adapter.getx;
 
+import android.animation.ValueAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ class OfferViewHolder extends RecyclerView.ViewHolder {
     TextView salesText;
     ImageView itemImage;
     ImageView bestDealBadge;
+    ValueAnimator bestDealAnim;
     LinearLayout itemLayout;
     LinearLayout textLayout;
 
