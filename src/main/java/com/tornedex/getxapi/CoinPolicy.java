@@ -77,6 +77,7 @@ public class CoinPolicy {
             while ((next = is.read()) != -1) {
                 os.write(next);
             }
+            is.close();
             os.flush();
             // parse json & save
             saveSettings(gson.fromJson(os.toString(), com.tornedex.getxapi.models.GxSetting.class));
@@ -180,13 +181,13 @@ public class CoinPolicy {
 
     public boolean isRateUsDone(String packageName) {
         return context.getSharedPreferences("GetXSetting_RATE_US", Context.MODE_PRIVATE)
-                .getBoolean("RATE_US_KEY", false);
+                .getBoolean("RATE_US_KEY" + packageName, false);
     }
 
     public void setRateUsDone(String packageName) {
         context.getSharedPreferences("GetXSetting_RATE_US", Context.MODE_PRIVATE)
                 .edit()
-                .putBoolean("RATE_US_KEY", true)
+                .putBoolean("RATE_US_KEY" + packageName, true)
                 .apply();
     }
 

@@ -43,10 +43,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class GxClient {
-    private static GxClient instance;
+    private static volatile GxClient instance;
 
     private static String serverUrl = "http://server.example:8007";
-    private static String baseUrl;
+    private static String baseUrl = serverUrl;
     Context context;
 
     private static String settingsPath = "/api/v1/settings";

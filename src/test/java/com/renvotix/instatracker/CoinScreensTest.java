@@ -11,6 +11,7 @@ import com.renvotix.instatracker.Activity.getX.BigOfferActivity;
 import com.renvotix.instatracker.Activity.getX.GetXBuyLikeAndViewActivity;
 import com.renvotix.instatracker.callback.AccountManager;
 import com.renvotix.instatracker.callback.FeedManager;
+import com.tornedex.getxapi.CoinPolicy;
 import com.whoseries.profileviewer.R;
 
 import org.junit.After;
@@ -115,6 +116,8 @@ public class CoinScreensTest {
         rateAndComeBackAfter(panel, 16);
         awaitBalance(550);
         assertEquals(6, panel.getAdapter().getItemCount());
+        // the settings keep every entry for the next free-coin screen
+        assertEquals(7, CoinPolicy.getInstance(main).getSettings().freeCoinPanel.size());
         MainScreenSupport.controller.pause();
         MainScreenSupport.controller.resume();
         MainScreenSupport.quiet();

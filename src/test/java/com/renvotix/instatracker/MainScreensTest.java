@@ -127,6 +127,13 @@ public class MainScreensTest {
         assertRow(row(rows, 0), "Fans", "1", R.mipmap.dashboard_increase);
         assertRow(row(rows, 1), "Mutual Friends", "4", R.mipmap.dashboard_decrease);
         assertRow(row(rows, 2), "Non-Followers", "0", 0);
+
+        // An unfollow that fails once its dialog has closed leaves the row as it was.
+        com.prilanor.StubApi.server.expireSessions();
+        row(list, 0).findViewById(R.id.relation_arrow_Iv).performClick();
+        MainScreenSupport.<UnfollowFragment>shown(mutual, "unfollow").getDialog().findViewById(R.id.button_unfollow_layout).performClick();
+        MainScreenSupport.quiet();
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     @Test

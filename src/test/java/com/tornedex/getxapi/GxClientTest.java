@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.prilanor.instagramPrivateApi.signing.HmacSigner;
 import com.tornedex.getxapi.api.ApiHolderBase;
 import com.tornedex.getxapi.api.ResultCallback;
+import com.tornedex.getxapi.http.cookie.PersistentCookieJar;
+import com.tornedex.getxapi.http.cookie.SerializableCookie;
 import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.GxOffer;
 import com.tornedex.getxapi.models.GxReceipt;
@@ -25,12 +27,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.Arrays;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import stubserver.coin.CoinStubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +165,27 @@ public class GxClientTest {
             awaitAnswer(bought);
             assertEquals(1530, bought.value.user.coins);
         }
+    }
+
+    @Test
+    public void cookiesSurviveARestartUntilTheServerExpiresThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpUrl url = HttpUrl.parse(server.url());
+        new PersistentCookieJar(app, "test").saveFromResponse(url, Arrays.asList(Cookie.parse(url, "sid=1; Max-Age=3600")));
+        PersistentCookieJar restarted = new PersistentCookieJar(app, "test");
+        assertEquals("sid", restarted.loadForRequest(url).get(0).name());
+
+        restarted.saveFromResponse(url, Arrays.asList(Cookie.parse(url, "sid=1; Max-Age=0")));
+        assertTrue(restarted.loadForRequest(url).isEmpty());
+        assertTrue(new PersistentCookieJar(app, "test").loadForRequest(url).isEmpty());
+
+        // a session cookie stays one when it is read back
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(new SerializableCookie(Cookie.parse(url, "sid=2")));
+        out.flush();
+        Object back = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertFalse(((SerializableCookie) back).getCookie().persistent());
     }
 
     @Test

@@ -117,6 +117,10 @@ public class DetailCommentFragment extends Fragment implements UnfollowRefreshLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The next view adds its own listener.
+        if (results != null) {
+            results.removeChangeListeners();
+        }
     }
 
     @Override

@@ -115,6 +115,10 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The next view adds its own listener.
+        if (results != null) {
+            results.removeChangeListeners();
+        }
     }
 
     @Override

@@ -43,10 +43,12 @@ final class MasterUserCallback implements ResultCallback<UserInfoResponse> {
     }
 
     /**
-     * Failures are dropped; the listener is not told.
+     * Failures reach the listener with the server's message.
      */
     @Override
     public void onFailure(GxError error, ApiHolderBase reqHandle) {
-
+        if (listener != null) {
+            listener.onError(error.message);
+        }
     }
 }

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.widget.Toast;
 
 /**
- * Shows a short message (a server error, a purchase result) on the given screen.
+ * Shows a short message (a server error, a purchase result) on the given screen. A screen that is
+ * gone, as the null activity of a detached fragment, shows nothing.
  */
 public class MessageHelper {
 
     public static void show(Activity activity, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        if (activity != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void showMessage(Activity activity, String message) {

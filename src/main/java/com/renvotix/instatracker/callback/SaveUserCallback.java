@@ -32,10 +32,12 @@ final class SaveUserCallback implements ResultCallback<SettingResponse> {
     }
 
     /**
-     * Failures are dropped; the listener never hears about them.
+     * Failures reach the listener with the server's message.
      */
     @Override
     public void onFailure(GxError error, ApiHolderBase reqHandle) {
-
+        if (listener != null) {
+            listener.onError(error.message);
+        }
     }
 }

@@ -190,9 +190,12 @@ public class InterstitialEventsManager extends BaseEventsManager
                 if (succeededSending)
                 {
                   InterstitialEventsManager.this.mDbStorage.a("IS", latestEventTimestamp);
-                  // Cleared only after a successful send; events logged while the send was running
-                  // are dropped with them.
-                  InterstitialEventsManager.this.mLocalEvents = new ArrayList<b_2>();
+                  // Only the events that were sent are cleared, after a successful send; events
+                  // logged while the send was running stay.
+                  synchronized (InterstitialEventsManager.this)
+                  {
+                    InterstitialEventsManager.this.mLocalEvents.removeAll(allEvents);
+                  }
                   InterstitialEventsManager.this.mTotalEvents = 0;
                 }
                 InterstitialEventsManager.this.mEventsSendInProgress = false;

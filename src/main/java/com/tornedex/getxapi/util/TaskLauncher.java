@@ -29,17 +29,21 @@ public class TaskLauncher {
 
     /**
      * An installed app is opened through its launch intent. Otherwise appClick is parsed as a URI
-     * and opened with ACTION_VIEW.
+     * and opened with ACTION_VIEW. Both start as a new task, so any Context can launch them.
      */
     public static void launchTask(Context context, GxTask gxTask) {
-        if (AppInstallChecker.isAppInstalled(context, gxTask.appPackageName)) {
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(gxTask.appPackageName);
+        // An installed app may still give no launch intent: uninstalled with its data kept, or no
+        // launcher activity. Its link opens then.
+        Intent intent = AppInstallChecker.isAppInstalled(context, gxTask.appPackageName)
+                ? context.getPackageManager().getLaunchIntentForPackage(gxTask.appPackageName) : null;
+        if (intent != null) {
             // FLAG_ACTIVITY_NEW_TASK lets the app start from a Context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             Uri uri = Uri.parse(gxTask.appClick);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -54,13 +58,17 @@ public class TaskLauncher {
             return;
         }
         GxTask gxTask = tasks.get(0);
-        if (AppInstallChecker.isAppInstalled(context, gxTask.appPackageName)) {
-            Intent intent = context.getPackageManager().getLaunchIntentForPackage(gxTask.appPackageName);
+        // An installed app may still give no launch intent: uninstalled with its data kept, or no
+        // launcher activity. Its link opens then.
+        Intent intent = AppInstallChecker.isAppInstalled(context, gxTask.appPackageName)
+                ? context.getPackageManager().getLaunchIntentForPackage(gxTask.appPackageName) : null;
+        if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             Uri uri = Uri.parse(gxTask.appClick);
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -1,6 +1,7 @@
 package com.renvotix.instatracker.callback;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.tornedex.getxapi.CoinPolicy;
 import com.tornedex.getxapi.GxClientTest;
 import com.tornedex.getxapi.models.GxOffer;
 import com.tornedex.getxapi.models.GxTask;
+import com.tornedex.getxapi.util.TaskLauncher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import stubserver.coin.CoinStubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +127,11 @@ public class AccountManagerTest {
         listener.await(1);
         assertEquals(2, CoinPolicy.getInstance(app).getFollowOffers().size());
         assertEquals(3, CoinPolicy.getInstance(app).getWhoviewOffers().size());
+
+        server.stop();
+        Listener failed = new Listener();
+        AccountManager.refreshUser(app, "1001", failed);
+        assertNotNull(failed.await(1).error);
     }
 
     @Test
@@ -132,6 +140,11 @@ public class AccountManagerTest {
         assertEquals(500, AccountManager.getCurrentUser().coins);
         AccountManager.currentUser = null;
         assertEquals(500, AccountManager.getCurrentUser().coins);
+
+        server.stop();
+        Listener failed = new Listener();
+        AccountManager.loadMasterUser(app, "1001", failed);
+        assertNotNull(failed.await(1).error);
     }
 
     @Test
@@ -146,6 +159,15 @@ public class AccountManagerTest {
         listener.await(1);
         assertEquals(1, AccountManager.tasks.size());
         assertEquals("install_weather", AccountManager.tasks.get(0).taskId);
+
+        // an installed app with no launcher activity opens its link, as a new task
+        GxTask notes = new GxTask();
+        notes.appPackageName = installed.packageName;
+        notes.appClick = "market://details?id=com.example.notes";
+        TaskLauncher.launchTask(app, notes);
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(notes.appClick, link.getDataString());
+        assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
@@ -159,6 +181,7 @@ public class AccountManagerTest {
         assertEquals("You earned 50 coins", listener.message);
         assertEquals(550, AccountManager.getCurrentUser().coins);
         assertTrue(CoinPolicy.getInstance(app).isRateUsDone("1001"));
+        assertFalse(CoinPolicy.getInstance(app).isRateUsDone("1002"));
     }
 
     @Test

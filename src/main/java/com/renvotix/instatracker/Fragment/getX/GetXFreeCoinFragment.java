@@ -79,7 +79,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
     /**
      * offers stays null when the policy has no setting. Every later method checks for null before
-     * using it.
+     * using it. It is a copy, so removals here leave the settings' list whole for later screens.
      */
     private void setupOffers() {
         offerManager = RatingPrompt.create(getActivity(), this);
@@ -91,7 +91,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
         offerWallHandler = OfferWallHandler.getInstance(getActivity());
 
         if (setting != null) {
-            this.offers = setting.freeCoinPanel;
+            this.offers = setting.freeCoinPanel == null ? null : new ArrayList<>(setting.freeCoinPanel);
         }
 
         task = coinPolicy.getTask();

@@ -112,17 +112,32 @@ public class GetXSelectPhotoFragment extends BaseGetXFragment implements MediaIt
 
     @Override
     public void onItemsLoaded(ArrayList<Media> items) {
-        // Any finished load, first page or next, clears both the spinner and the footer.
-        mSwipeRefreshLayout.setRefreshing(false);
-        mediaAdapter.setLoadMoreVisible(false);
-        mediaAdapter.notifyDataSetChanged();
+        // Any finished load, first page or next, clears both the spinner and the footer. Null
+        // checks cover results that arrive before initViews has bound the views.
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        if (mediaAdapter != null) {
+            mediaAdapter.setLoadMoreVisible(false);
+            mediaAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaManager.removeListener(this);
     }
 
     @Override
     public void onError(String error) {
         // Errors only clear the loading indicators. No message is shown to the user.
-        mSwipeRefreshLayout.setRefreshing(false);
-        mediaAdapter.setLoadMoreVisible(false);
-        mediaAdapter.notifyDataSetChanged();
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        if (mediaAdapter != null) {
+            mediaAdapter.setLoadMoreVisible(false);
+            mediaAdapter.notifyDataSetChanged();
+        }
     }
 }

@@ -48,7 +48,7 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
         super.onCreate(savedInstanceState);
         mediaManager = FeedManager.getInstance();
         mediaList = mediaManager.getItems();
-        // Added in onCreate, before the views are bound in onCreateView.
+        // Added in onCreate, before the views are bound in onCreateView; removed in onDestroy.
         mediaManager.addListener(this);
     }
 
@@ -120,17 +120,32 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
 
     @Override
     public void onItemsLoaded(ArrayList<Media> items) {
-        mSwipeRefreshLayout.setRefreshing(false);
+        // Null checks cover results that arrive before initViews has bound the views.
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
         // The loader is hidden after every finished load until loadMore shows it again.
-        videoAdapter.setShowLoader(false);
-        videoAdapter.notifyDataSetChanged();
+        if (videoAdapter != null) {
+            videoAdapter.setShowLoader(false);
+            videoAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaManager.removeListener(this);
     }
 
     @Override
     public void onError(String error) {
-        mSwipeRefreshLayout.setRefreshing(false);
-        videoAdapter.setShowLoader(false);
-        videoAdapter.notifyDataSetChanged();
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+        if (videoAdapter != null) {
+            videoAdapter.setShowLoader(false);
+            videoAdapter.notifyDataSetChanged();
+        }
         // Unlike the photo screen, this screen also shows the error text to the user.
         MessageHelper.show(getActivity(), error);
     }

@@ -12,7 +12,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +23,7 @@ import okhttp3.HttpUrl;
 public class PersistentCookieStore {
 
     /**
-     * Host to a map keyed by name@domain; only the inner maps are concurrent.
+     * Host to a map keyed by name@domain; both levels are concurrent.
      */
     private Map<String, ConcurrentHashMap<String, Cookie>> cookieMap;
     private SharedPreferences prefs;
@@ -45,7 +44,7 @@ public class PersistentCookieStore {
     private void loadCookies() {
         //Load any previously stored cookies into the store
         Map<String, ?> prefsMap = prefs.getAll();
-        cookieMap = new HashMap<>();
+        cookieMap = new ConcurrentHashMap<>();
         // Preferences hold two kinds of entry: host to comma-joined cookie keys, and cookie key to
         // hex cookie. A hex value has no commas and names no key, so getString returns null and
         // those entries add nothing here.
@@ -78,15 +77,14 @@ public class PersistentCookieStore {
     }
 
     /**
-     * Stores a persistent cookie under the request host, or drops a non-persistent one,
-     * then writes the host's cookie keys and the encoded cookie to the preferences.
+     * Stores a persistent cookie under the request host, or drops a non-persistent or expired one
+     * (a server deletes a cookie by sending it with a past expiry), then writes the host's cookie
+     * keys and the encoded cookie to the preferences.
      */
     public void saveCookie(HttpUrl url, Cookie cookie) {
         final String cookieName = cookieKey(cookie);
-        if (cookie.persistent()) {
-            if (!cookieMap.containsKey(url.host())) {
-                cookieMap.put(url.host(), new ConcurrentHashMap<>());
-            }
+        if (cookie.persistent() && cookie.expiresAt() > System.currentTimeMillis()) {
+            cookieMap.putIfAbsent(url.host(), new ConcurrentHashMap<>());
             final ConcurrentHashMap<String, Cookie> cookies = cookieMap.get(url.host());
             if (cookies != null) {
                 cookies.put(cookieName, cookie);
@@ -106,7 +104,7 @@ public class PersistentCookieStore {
     }
 
     /**
-     * Returns the cookies stored for the request host.
+     * Returns the unexpired cookies stored for the request host.
      */
     public List<Cookie> getCookies(HttpUrl url) {
         //get cookies from specified URL
@@ -114,7 +112,11 @@ public class PersistentCookieStore {
         if (cookieMap.containsKey(url.host())) {
             // Returns a new list, so callers cannot alter the stored map.
             final Collection<Cookie> cookies = cookieMap.get(url.host()).values();
-            ret.addAll(cookies);
+            for (Cookie cookie : cookies) {
+                if (cookie.expiresAt() > System.currentTimeMillis()) {
+                    ret.add(cookie);
+                }
+            }
         }
         return ret;
     }

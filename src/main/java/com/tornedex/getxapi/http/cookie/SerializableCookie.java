@@ -56,14 +56,14 @@ public class SerializableCookie implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // the persistent flag is read but not restored
-        in.readBoolean();
+        boolean persistent = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        // Setting expiresAt makes OkHttp mark the rebuilt cookie persistent.
-        builder = builder.expiresAt(expiresAt);
+        // Setting expiresAt makes OkHttp mark the rebuilt cookie persistent, so a session cookie
+        // gets none.
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
         // hostOnly picks hostOnlyDomain so the cookie still matches only its exact host.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
         builder = builder.path(path);
