@@ -49,7 +49,8 @@ class UnfollowResponseCallback implements ResponseCallback<ResponseFollow> {
     @Override
     public void onFailure(Error error, RequestHandle requestHandle) {
         Log.d("aaa", "Follow Fail" + error.message);
-        // On failure the local record is left unchanged and the server's message is shown.
+        // On failure the local record is left unchanged and the server's message is shown, unless
+        // the fragment has already left its screen.
         MessageHelper.show(parent.fragment.getActivity(), error.message);
     }
 }
