@@ -17,14 +17,14 @@ import retrofit2.Response;
 class ApiCallback implements Callback {
     final InstagramClient authClient;
     final Converter resultMapper;
-    final ResponseCallback successHandler;
+    final ResponseCallback callback;
     final ErrorBodyParser responseParser;
-    final RequestHandle failureHandler;
+    final RequestHandle handle;
 
-    ApiCallback(InstagramClient instagramClient, ResponseCallback successHandler, RequestHandle failureHandler, Converter resultMapper, ErrorBodyParser responseParser) {
+    ApiCallback(InstagramClient instagramClient, ResponseCallback callback, RequestHandle handle, Converter resultMapper, ErrorBodyParser responseParser) {
         this.authClient = instagramClient;
-        this.successHandler = successHandler;
-        this.failureHandler = failureHandler;
+        this.callback = callback;
+        this.handle = handle;
         this.resultMapper = resultMapper;
         this.responseParser = responseParser;
     }
@@ -33,12 +33,12 @@ class ApiCallback implements Callback {
     public void onResponse(Call call, Response response) {
         // Success and error bodies both go through the dispatcher, with the mapper for success and
         // the parser for error bodies.
-        CallbackDispatcher.handleResponse(call, response, ApiCallback.this.successHandler, ApiCallback.this.failureHandler, ApiCallback.this.resultMapper, ApiCallback.this.responseParser);
+        CallbackDispatcher.handleResponse(call, response, ApiCallback.this.callback, ApiCallback.this.handle, ApiCallback.this.resultMapper, ApiCallback.this.responseParser);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
         // A transport failure has no body, so the mapper and parser are not passed on.
-        CallbackDispatcher.handleFailure(call, t, ApiCallback.this.successHandler, ApiCallback.this.failureHandler);
+        CallbackDispatcher.handleFailure(call, t, ApiCallback.this.callback, ApiCallback.this.handle);
     }
 }
