@@ -38,13 +38,13 @@ public interface ApiService
      * rank_token carries a key from CacheKeys, so all pages of one list reuse the same token.
      */
     @GET("/api/v1/friendships/{userId}/followers/")
-    Call<ResponseFollowers> followers(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String cache_prevent);
+    Call<ResponseFollowers> followers(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String rankToken);
 
     /**
      * Retrofit omits null query values, so max_id and ranked_content are sent only when set.
      */
     @GET("/api/v1/feed/user/{userId}/")
-    Call<ResponseFeeds> userFeed(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String cache_prevent, @Query("ranked_content") Boolean rankedContent);
+    Call<ResponseFeeds> userFeed(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String rankToken, @Query("ranked_content") Boolean rankedContent);
 
     /**
      * The map must already hold rank_token and the signature parameters.
@@ -71,5 +71,5 @@ public interface ApiService
     Call<ResponseTwoFactorLogin> twoFactorLogin(@Body RequestBody body);
 
     @GET("/api/v1/friendships/{userId}/following/")
-    Call<ResponseFollowers> following(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String cache_prevent);
+    Call<ResponseFollowers> following(@Path("userId") String userId, @Query("max_id") String maxId, @Query("rank_token") String rankToken);
 }
