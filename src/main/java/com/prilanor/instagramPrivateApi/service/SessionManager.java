@@ -71,13 +71,13 @@ public class SessionManager {
         switchUser(currentUserKey);
     }
 
-    public boolean login(LoggedInUser LoggedInUser) {
+    public boolean login(LoggedInUser loggedInUser) {
         boolean result = false;
         // The session is validated and set before anything is persisted, so a rejected user is
         // never saved. The key must match storeUser's key, the user id as a string.
-        if (setSession(LoggedInUser)) {
-            saveUser(LoggedInUser);
-            setCurrentUserKey(String.valueOf(LoggedInUser.user.userId));
+        if (setSession(loggedInUser)) {
+            saveUser(loggedInUser);
+            setCurrentUserKey(String.valueOf(loggedInUser.user.userId));
             result = true;
         }
         return result;
@@ -87,8 +87,8 @@ public class SessionManager {
         boolean result = false;
         // On success the listener hears the new user twice: once from setSession, once below.
         if (!TextUtils.isEmpty(key)) {
-            LoggedInUser LoggedInUser = loadUser(key);
-            result = setSession(LoggedInUser);
+            LoggedInUser loggedInUser = loadUser(key);
+            result = setSession(loggedInUser);
         }
         if (result) {
             setCurrentUserKey(key);
