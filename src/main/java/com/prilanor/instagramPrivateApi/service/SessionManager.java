@@ -124,7 +124,7 @@ public class SessionManager {
         removeUser(getCurrentUserKey());
         clearCurrentUserKey();
         // A null key always fails, so this clears the in-memory user and tells the listener null.
-        switchUser((String) null);
+        switchUser(null);
         return true;
     }
 
@@ -155,7 +155,7 @@ public class SessionManager {
 
             Iterator<? extends Map.Entry<String, ?>> iterator = all.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<String, ?> entry = (Map.Entry<String, ?>) iterator.next();
+                Map.Entry<String, ?> entry = iterator.next();
                 if (!TextUtils.equals(entry.getKey(), "current_logged_user")) {
                     String json = (String) entry.getValue();
                     if (!TextUtils.isEmpty(json)) {
