@@ -58,9 +58,9 @@ public class ApiHttpClient {
         }
     }
 
-    public static void setCookie(String cookie) {
+    public static void setCookie(String userName) {
         // createClient must have run first. Until then the cookie jar is null.
-        getCookieJar().getCookieCache().setCookie(cookie);
+        getCookieJar().getCookieCache().setCookie(userName);
     }
 
     public static void removeCookie(String userName) {
