@@ -24,9 +24,9 @@ class LikeCallback implements ResponseCallback<ResponseLikes> {
 
     @Override
     public void onSuccess(ResponseLikes response, RequestHandle handle) {
-        ArrayList<User> response1 = response.users;
+        ArrayList<User> likers = response.users;
         // Only one likers page is requested per media, and no further pages are fetched.
-        RealmLikeFactory.addLikerToRealm(manager.realm, media, response1);
+        RealmLikeFactory.addLikerToRealm(manager.realm, media, likers);
         // Like the last comments page, this may start the recount once no other request is
         // running.
         manager.finishSync(listener);

@@ -43,27 +43,27 @@ public class RealmCommentFactory {
                 RealmList<RealmComment> commentListState = new RealmList<>();
 
                 // Link comments to the stored media, if it exists
-                RealmMedia realmMediaRunable = null;
-                RealmResults<RealmMedia> realmResultRunable = realm.where(RealmMedia.class).equalTo("mediaId", ownerMediaId).findAll();
-                if (!realmResultRunable.isEmpty()) {
-                    realmMediaRunable = realmResultRunable.first();
+                RealmMedia ownerMedia = null;
+                RealmResults<RealmMedia> mediaResults = realm.where(RealmMedia.class).equalTo("mediaId", ownerMediaId).findAll();
+                if (!mediaResults.isEmpty()) {
+                    ownerMedia = mediaResults.first();
                 }
 
                 for (Comment comment : comments) {
                     // copyToRealmOrUpdate returns the managed copy. The links below are set on
                     // that copy so they are stored.
                     realmComment = realm.copyToRealmOrUpdate(createRealmCommentFromInsta(realm, comment));
-                    if (realmMediaRunable != null) {
-                        realmComment.setOwnerMedia(realmMediaRunable);
-                        realmComment.setOwnerMediaId(realmMediaRunable.getMediaId());
+                    if (ownerMedia != null) {
+                        realmComment.setOwnerMedia(ownerMedia);
+                        realmComment.setOwnerMediaId(ownerMedia.getMediaId());
                     }
                     commentListState.add(realmComment);
                 }
 
-                if (realmMediaRunable != null) {
+                if (ownerMedia != null) {
                     // Replaces the whole list with this batch. Comments saved by earlier calls
                     // stay stored but drop out of the list.
-                    realmMediaRunable.setCommentList(commentListState);
+                    ownerMedia.setCommentList(commentListState);
                 }
             }
         });

@@ -48,25 +48,25 @@ public class RealmLikeFactory {
                 RealmList<RealmLike> likerListState = new RealmList<>();
 
                 // Link likes to the stored media, if it exists
-                RealmMedia realmMediaRunable = null;
+                RealmMedia ownerMedia = null;
                 // media.pk is matched as-is, the same value RealmMediaFactory stores as mediaId.
-                RealmResults<RealmMedia> realmResultRunable = realm.where(RealmMedia.class).equalTo("mediaId", media.pk).findAll();
-                if (!realmResultRunable.isEmpty()) {
-                    realmMediaRunable = realmResultRunable.first();
+                RealmResults<RealmMedia> mediaResults = realm.where(RealmMedia.class).equalTo("mediaId", media.pk).findAll();
+                if (!mediaResults.isEmpty()) {
+                    ownerMedia = mediaResults.first();
                 }
 
                 for (User liker : likers) {
                     realmLike = realm.copyToRealmOrUpdate(createRealmLikeFromInsta(realm, media, liker));
-                    if (realmMediaRunable != null) {
-                        realmLike.setOwnerMedia(realmMediaRunable);
+                    if (ownerMedia != null) {
+                        realmLike.setOwnerMedia(ownerMedia);
                     }
                     likerListState.add(realmLike);
                 }
 
-                if (realmMediaRunable != null) {
+                if (ownerMedia != null) {
                     // Replaces the like list with this batch only. Likes from earlier calls stay
                     // stored but leave the list.
-                    realmMediaRunable.setLikeList(likerListState);
+                    ownerMedia.setLikeList(likerListState);
                 }
             }
         });
