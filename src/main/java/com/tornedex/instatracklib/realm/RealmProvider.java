@@ -8,7 +8,7 @@ import io.realm.RealmConfiguration;
 import java.util.HashMap;
 
 /**
- * Keeps one RealmConfiguration per user name, so each user gets a separate realm file.
+ * Keeps one RealmConfiguration per user id, so each user gets a separate realm file.
  */
 public class RealmProvider {
     private static Context appContext;
@@ -25,30 +25,30 @@ public class RealmProvider {
         configurations = new HashMap<>();
     }
 
-    public static Realm getRealm(String userFacebookId) {
-        RealmConfiguration config = getConfiguration(userFacebookId);
+    public static Realm getRealm(String userId) {
+        RealmConfiguration config = getConfiguration(userId);
         return Realm.getInstance(config);
     }
 
-    private static RealmConfiguration getConfiguration(String userName) {
+    private static RealmConfiguration getConfiguration(String userId) {
         if (configurations == null) {
             configurations = new HashMap<>();
         }
 
-        RealmConfiguration config = configurations.get(userName);
+        RealmConfiguration config = configurations.get(userId);
         if (config == null) {
-            config = createConfiguration(userName);
-            configurations.put(userName, config);
+            config = createConfiguration(userId);
+            configurations.put(userId, config);
         }
         return config;
     }
 
     /**
-     * Example: user name "abc" gives the file "libabc.realm".
+     * Example: user id "123" gives the file "lib123.realm".
      */
-    private static RealmConfiguration createConfiguration(String userName) {
+    private static RealmConfiguration createConfiguration(String userId) {
         return new RealmConfiguration.Builder(appContext)
-                .name("lib" + userName + ".realm")
+                .name("lib" + userId + ".realm")
                 .schemaVersion(schemaVersion)
                 .modules(new TrackModule())
                 .migration(new NoOpRealmMigration())
