@@ -11,18 +11,18 @@ import java.util.ArrayList;
 class FollowersTransaction implements Realm.Transaction {
 
     final FollowersCallback callback;
-    final ArrayList users;
+    final ArrayList<User> users;
 
-    FollowersTransaction(FollowersCallback callback, ArrayList users) {
+    FollowersTransaction(FollowersCallback callback, ArrayList<User> users) {
         this.callback = callback;
         this.users = users;
     }
 
     @Override
     public void execute(Realm realm) {
-        // The raw list is cast back to User. Each user is marked followBy with the current time
+        // Each user is marked followBy with the current time
         // and upserted, so repeats overwrite.
-        for (User user : (ArrayList<User>) users) {
+        for (User user : users) {
             RealmUser realmUser = RealmUserFactory.createRealmUserFromInsta(realm, user);
             realmUser.setFollowBy(true);
             realmUser.setFollowByUpdateTime(RealmUserFactory.getCurrentDate());

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 
 class FollowingTransaction implements Realm.Transaction {
     final FollowingCallback callback;
-    final ArrayList users;
+    final ArrayList<User> users;
 
-    FollowingTransaction(FollowingCallback callback, ArrayList users) {
+    FollowingTransaction(FollowingCallback callback, ArrayList<User> users) {
         this.callback = callback;
         this.users = users;
     }
 
     @Override
     public void execute(Realm realm) {
-        // The raw list is cast back to User. Each user is marked following with the current time
+        // Each user is marked following with the current time
         // and upserted, so repeats overwrite.
-        for (User user : (ArrayList<User>) users) {
+        for (User user : users) {
             RealmUser realmUser = RealmUserFactory.createRealmUserFromInsta(realm, user);
             realmUser.setFollowing(true);
             realmUser.setFollowingUpdateTime(RealmUserFactory.getCurrentDate());
