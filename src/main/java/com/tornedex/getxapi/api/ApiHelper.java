@@ -45,8 +45,8 @@ public class ApiHelper {
                 GxError error = new GxError();
                 try {
                     errorBody = response.errorBody().string();
-                    com.tornedex.getxapi.models.b.BaseResponse2 errorResponse = gson.fromJson(errorBody,
-                            com.tornedex.getxapi.models.b.BaseResponse2.class);
+                    com.tornedex.getxapi.models.b.BaseResponse errorResponse = gson.fromJson(errorBody,
+                            com.tornedex.getxapi.models.b.BaseResponse.class);
 
                     if (errorResponse != null && errorResponse.meta != null) {
                         errorMessage = errorResponse.meta.errorMessage;

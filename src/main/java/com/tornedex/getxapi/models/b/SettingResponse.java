@@ -3,7 +3,7 @@ package com.tornedex.getxapi.models.b;
 import com.google.gson.annotations.SerializedName;
 import com.tornedex.getxapi.models.GxSetting;
 
-public class SettingResponse extends BaseResponse2 {
+public class SettingResponse extends BaseResponse {
     /**
      * Stays null when the reply has no data field, so check isSuccess first.
      */

@@ -5,7 +5,7 @@ import com.tornedex.getxapi.models.GxTask;
 
 import java.util.ArrayList;
 
-public class TaskListResponse extends BaseResponse2 {
+public class TaskListResponse extends BaseResponse {
     /**
      * Stays null when the reply has no data field, so check isSuccess first.
      */

@@ -3,7 +3,7 @@ package com.tornedex.getxapi.models.b;
 import com.google.gson.annotations.SerializedName;
 import com.tornedex.getxapi.models.GxUser;
 
-public class UserInfoResponse extends BaseResponse2 {
+public class UserInfoResponse extends BaseResponse {
     /**
      * Null when the reply has no data field, so check isSuccess first.
      */

@@ -3,7 +3,7 @@ package com.tornedex.getxapi.models.b;
 import com.google.gson.annotations.SerializedName;
 import com.tornedex.getxapi.ResponseMeta;
 
-public class BaseResponse2 {
+public class BaseResponse {
 
     @SerializedName("meta")
     public ResponseMeta meta;
