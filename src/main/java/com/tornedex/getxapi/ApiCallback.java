@@ -11,15 +11,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class ApiCallback implements Callback {
-    final GxClient boss;
+    final GxClient client;
     final ResultCallback callback;
     final Mapper transformer;
     final ApiHolderBase future;
     final ResponseParser requestData;
     final boolean retryOnFailure;
 
-    ApiCallback(GxClient boss, ResultCallback callback, ApiHolderBase future, Mapper transformer, ResponseParser requestData, boolean retryOnFailure) {
-        this.boss = boss;
+    ApiCallback(GxClient client, ResultCallback callback, ApiHolderBase future, Mapper transformer, ResponseParser requestData, boolean retryOnFailure) {
+        this.client = client;
         this.callback = callback;
         this.future = future;
         this.transformer = transformer;

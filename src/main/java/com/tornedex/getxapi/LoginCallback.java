@@ -7,13 +7,13 @@ import com.tornedex.getxapi.models.GxUserBrief;
 import com.tornedex.getxapi.models.b.EmptyResponse;
 
 class LoginCallback implements Mapper<EmptyResponse, EmptyResponse> {
-    final GxClient boss;
+    final GxClient client;
     final String parentUserId;
     final String parentUserName;
     final GxUserBrief userInfo;
 
-    LoginCallback(GxClient boss, String parentUserId, GxUserBrief userInfo, String parentUserName) {
-        this.boss = boss;
+    LoginCallback(GxClient client, String parentUserId, GxUserBrief userInfo, String parentUserName) {
+        this.client = client;
         this.parentUserId = parentUserId;
         this.userInfo = userInfo;
         this.parentUserName = parentUserName;
@@ -23,15 +23,15 @@ class LoginCallback implements Mapper<EmptyResponse, EmptyResponse> {
     public EmptyResponse transform(EmptyResponse resp) {
         if (resp.isSuccess()) {
             if (TextUtils.isEmpty(parentUserId)) {
-                boss.userCredential.masterId = userInfo.userId;
-                boss.userCredential.masterName = userInfo.username;
+                client.userCredential.masterId = userInfo.userId;
+                client.userCredential.masterName = userInfo.username;
             } else {
-                boss.userCredential.masterId = parentUserId;
-                boss.userCredential.masterName = parentUserName;
+                client.userCredential.masterId = parentUserId;
+                client.userCredential.masterName = parentUserName;
             }
-            boss.userCredential.userId = userInfo.userId;
-            boss.userCredential.username = userInfo.username;
-            boss.saveCredential();
+            client.userCredential.userId = userInfo.userId;
+            client.userCredential.username = userInfo.username;
+            client.saveCredential();
         }
         return resp;
     }

@@ -3,10 +3,10 @@ package com.tornedex.getxapi;
 import java.util.Comparator;
 
 class StringKeyComparator implements Comparator<String> {
-    final GxClient boss;
+    final GxClient client;
 
-    StringKeyComparator(GxClient boss) {
-        this.boss = boss;
+    StringKeyComparator(GxClient client) {
+        this.client = client;
     }
 
     @Override

@@ -5,18 +5,18 @@ import com.tornedex.getxapi.models.GxTask;
 import com.tornedex.getxapi.models.b.UserDataResponse;
 
 class TaskActionCallback implements Mapper<UserDataResponse, UserDataResponse> {
-    final GxClient boss;
+    final GxClient client;
     final GxTask task;
 
-    TaskActionCallback(GxClient boss, GxTask task) {
-        this.boss = boss;
+    TaskActionCallback(GxClient client, GxTask task) {
+        this.client = client;
         this.task = task;
     }
 
     @Override
     public UserDataResponse transform(UserDataResponse resp) {
         if (task.isRate()) {
-            CoinPolicy.getInstance(boss.context).setRateUsDone(boss.userCredential.userId);
+            CoinPolicy.getInstance(client.context).setRateUsDone(client.userCredential.userId);
         }
         return resp;
     }

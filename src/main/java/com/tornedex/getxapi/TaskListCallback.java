@@ -7,10 +7,10 @@ import com.tornedex.getxapi.models.b.TaskListResponse;
 import java.util.ArrayList;
 
 class TaskListCallback implements Mapper<TaskListResponse, TaskListResponse> {
-    final GxClient boss;
+    final GxClient client;
 
-    TaskListCallback(GxClient boss) {
-        this.boss = boss;
+    TaskListCallback(GxClient client) {
+        this.client = client;
     }
 
     @Override
@@ -19,7 +19,7 @@ class TaskListCallback implements Mapper<TaskListResponse, TaskListResponse> {
         if (tasks != null && !tasks.isEmpty()) {
             for (int i=0; i<tasks.size(); i++) {
                 GxTask task = tasks.get(i);
-                if (boss.taskRecordManager.isInstalled(task.appPackageName)) {
+                if (client.taskRecordManager.isInstalled(task.appPackageName)) {
                     tasks.remove(task);
                     // Stay on this index, the next task has moved into it
                     i--;

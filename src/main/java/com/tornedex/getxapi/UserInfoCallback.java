@@ -4,10 +4,10 @@ import com.tornedex.getxapi.api.Mapper;
 import com.tornedex.getxapi.models.b.UserInfoResponse;
 
 class UserInfoCallback implements Mapper<UserInfoResponse, UserInfoResponse> {
-    final GxClient boss;
+    final GxClient client;
 
-    UserInfoCallback(GxClient boss) {
-        this.boss = boss;
+    UserInfoCallback(GxClient client) {
+        this.client = client;
     }
 
     @Override
