@@ -14,23 +14,23 @@ class ApiCallback implements Callback {
     final GxClient client;
     final ResultCallback callback;
     final Mapper transformer;
-    final ApiHolderBase future;
-    final ResponseParser requestData;
+    final ApiHolderBase apiHolder;
+    final ResponseParser responseParser;
     final boolean retryOnFailure;
 
-    ApiCallback(GxClient client, ResultCallback callback, ApiHolderBase future, Mapper transformer, ResponseParser requestData, boolean retryOnFailure) {
+    ApiCallback(GxClient client, ResultCallback callback, ApiHolderBase apiHolder, Mapper transformer, ResponseParser responseParser, boolean retryOnFailure) {
         this.client = client;
         this.callback = callback;
-        this.future = future;
+        this.apiHolder = apiHolder;
         this.transformer = transformer;
-        this.requestData = requestData;
+        this.responseParser = responseParser;
         this.retryOnFailure = retryOnFailure;
     }
 
 
     @Override
     public void onResponse(Call call, Response response) {
-        ApiHelper.handleResponse(call, response, callback, future, transformer, requestData);
+        ApiHelper.handleResponse(call, response, callback, apiHolder, transformer, responseParser);
     }
 
     @Override
@@ -39,7 +39,7 @@ class ApiCallback implements Callback {
             call.clone().enqueue(new RetryCallback(this));
             return;
         }
-        ApiHelper.handleFailure(call, t, callback, future);
+        ApiHelper.handleFailure(call, t, callback, apiHolder);
     }
 
 

@@ -291,15 +291,15 @@ public class GxClient {
     }
 
     private ApiHolderBase enqueueCall(Call call, boolean retryOnFailure, ResultCallback callback,
-                                  Mapper transformer, ResponseParser requestData) {
+                                  Mapper transformer, ResponseParser responseParser) {
         if (call == null) {
             return null;
         }
 
-        ApiHolderBase future = new CallHolder(call);
-        ApiCallback internalCallback = new ApiCallback(this, callback, future, transformer, requestData, retryOnFailure);
+        ApiHolderBase apiHolder = new CallHolder(call);
+        ApiCallback internalCallback = new ApiCallback(this, callback, apiHolder, transformer, responseParser, retryOnFailure);
         call.enqueue(internalCallback);
-        return future;
+        return apiHolder;
     }
 
     // Current time shifted by eight hours (UTC+8)

@@ -15,11 +15,11 @@ class RetryCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        ApiHelper.handleResponse(call, response, parent.callback, parent.future, parent.transformer, parent.requestData);
+        ApiHelper.handleResponse(call, response, parent.callback, parent.apiHolder, parent.transformer, parent.responseParser);
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ApiHelper.handleFailure(call, t, parent.callback, parent.future);
+        ApiHelper.handleFailure(call, t, parent.callback, parent.apiHolder);
     }
 }

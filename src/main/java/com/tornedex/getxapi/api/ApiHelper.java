@@ -29,7 +29,7 @@ public class ApiHelper {
             ResultCallback callback,
             ApiHolderBase apiHolderBase,
             Mapper mapper,
-            ResponseParser responseParse
+            ResponseParser responseParser
     ) {
         if (callback != null) {
             if (response.isSuccessful()) {
@@ -53,8 +53,8 @@ public class ApiHelper {
                         error.errorType = errorResponse.meta.errorType;
                         // A meta block with no message gives an empty string, never null.
                         errorMessage = TextUtils.isEmpty(errorMessage) ? "" : errorMessage;
-                        if (responseParse != null) {
-                            error.gxModel = responseParse.parse(errorBody);
+                        if (responseParser != null) {
+                            error.gxModel = responseParser.parse(errorBody);
                         }
                     }
                 } catch (IOException e) {
