@@ -10,15 +10,15 @@ public class EmailSender {
 
     private static String buildEmailBody(Context context, String userName, String userId, String version) {
         // Build.DISPLAY is reported as "OS Name" and Build.BRAND as "Device Brand".
-        String brand = Build.DISPLAY;
+        String osName = Build.DISPLAY;
         String releaseVersion = android.os.Build.VERSION.RELEASE;
-        String deviceName = Build.BRAND;
+        String deviceBrand = Build.BRAND;
         String model = Build.MODEL;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int height = context.getResources().getDisplayMetrics().heightPixels;
         // Resolution is width*height in pixels, e.g. "1080*1920". The user name is prefixed with
         // "@".
-        return "App Version : " + version + "\nOS Name : " + brand + "\nOS Version : " + releaseVersion + "\nDevice Brand : " + deviceName + "\nDevice Model : " + model + "\nDevice Resolution : " + (width + "*" + height) + "\nUser Name : @" + userName + "\nUser Id : " + userId;
+        return "App Version : " + version + "\nOS Name : " + osName + "\nOS Version : " + releaseVersion + "\nDevice Brand : " + deviceBrand + "\nDevice Model : " + model + "\nDevice Resolution : " + (width + "*" + height) + "\nUser Name : @" + userName + "\nUser Id : " + userId;
     }
 
     public static void sendFeedbackEmail(Context context, String email, String userName, String userId, String appName, String feedbackDocId, String appVersion) {
