@@ -36,8 +36,7 @@ public class PersistentCookieStore {
 
     public PersistentCookieStore(Context context, String tag) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences(prefsName(tag), 0);
+        this.prefs = context.getSharedPreferences(prefsName(tag), Context.MODE_PRIVATE);
         loadCookies();
     }
 
