@@ -138,12 +138,11 @@ public class SslHelper {
      * Returns the first X509TrustManager in array order, or null if there is none.
      */
     static X509TrustManager findX509TrustManager(TrustManager[] trustManagers) {
-        X509TrustManager x509TrustManager = null;
         for (TrustManager trustManager : trustManagers) {
             if (trustManager instanceof X509TrustManager) {
                 return (X509TrustManager) trustManager;
             }
         }
-        return x509TrustManager;
+        return null;
     }
 }
