@@ -19,7 +19,7 @@ public class DetailActivity extends BaseActivity {
     @Bind(R.id.detail_viewPager)
     ViewPager detailViewPager;
 
-    private String user;
+    private String userId;
     TabLayout.Tab firstTab;
     TabLayout.Tab secondTab;
 
@@ -61,15 +61,15 @@ public class DetailActivity extends BaseActivity {
 
     private void readIntentExtras() {
         Intent intent = getIntent();
-        user = intent.getStringExtra("USER");
+        userId = intent.getStringExtra("USER");
         likeCount = intent.getIntExtra("LIKE",0);
         commentCount = intent.getIntExtra("COMMENT",0);
-        // user and username stay null when their extras are absent.
+        // userId and username stay null when their extras are absent.
         username= intent.getStringExtra("USERNAME");
     }
 
-    public String onPageLoadStarted() {
-        return user;
+    public String getDetailUserId() {
+        return userId;
     }
 
 

@@ -34,7 +34,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Lists the comments whose owner id matches the item id supplied by DetailActivity. A header shows
+ * Lists the comments whose owner id matches the user id supplied by DetailActivity. A header shows
  * that owner with a follow or following button.
  */
 public class DetailCommentFragment extends Fragment implements UnfollowRefreshListener {
@@ -72,14 +72,14 @@ public class DetailCommentFragment extends Fragment implements UnfollowRefreshLi
 
         // The host must be a DetailActivity, otherwise this cast throws.
         DetailActivity detailActivity = (DetailActivity) getActivity();
-        String itemId = detailActivity.onPageLoadStarted();
+        String userId = detailActivity.getDetailUserId();
 
         preferences = getActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
         api = InstagramClient.getInstance();
         Realm realm = RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey());
         // This local shadows the results field. The adapter below receives these comments, not the
         // following query.
-        RealmResults results = realm.where(RealmComment.class).equalTo("ownerUserId", itemId).findAll();
+        RealmResults results = realm.where(RealmComment.class).equalTo("ownerUserId", userId).findAll();
         // With no comments, the header is hidden, no change listener is added and the results
         // field stays null.
         if (results.size() == 0) {

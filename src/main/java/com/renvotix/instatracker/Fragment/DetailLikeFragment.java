@@ -34,7 +34,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Lists likes whose id ends with the item id from DetailActivity. A header shows the first like's
+ * Lists likes whose id ends with the user id from DetailActivity. A header shows the first like's
  * owner with a follow or following button.
  */
 public class DetailLikeFragment extends Fragment implements UnfollowRefreshListener {
@@ -72,13 +72,13 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
 
         // The host must be a DetailActivity, otherwise this cast throws.
         DetailActivity detailActivity = (DetailActivity) getActivity();
-        String itemId = detailActivity.onPageLoadStarted();
+        String userId = detailActivity.getDetailUserId();
 
         preferences = getActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
         Realm realm = RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey());
-        // Like ids are "mediaPk_userId": the suffix "_" + itemId matches this user's likes. This
+        // Like ids are "mediaPk_userId": the suffix "_" + userId matches this user's likes. This
         // local shadows the results field and is what the adapter lists.
-        RealmResults results = realm.where(RealmLike.class).endsWith("id", "_" + itemId).findAll();
+        RealmResults results = realm.where(RealmLike.class).endsWith("id", "_" + userId).findAll();
         api = InstagramClient.getInstance();
         // With no likes, the header is hidden, no change listener is added and the results field
         // stays null.
