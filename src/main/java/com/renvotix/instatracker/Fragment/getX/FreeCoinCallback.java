@@ -12,19 +12,19 @@ import com.renvotix.instatracker.dialog.SweetAlerts;
 class FreeCoinCallback implements UserActionListener {
 
     final GetXFreeCoinFragment fragment;
-    final GxFreeCoinPanel coinTask;
+    final GxFreeCoinPanel offer;
     final int position;
 
-    FreeCoinCallback(GetXFreeCoinFragment context, GxFreeCoinPanel coinTask, int position) {
-        this.fragment = context;
-        this.coinTask = coinTask;
+    FreeCoinCallback(GetXFreeCoinFragment fragment, GxFreeCoinPanel offer, int position) {
+        this.fragment = fragment;
+        this.offer = offer;
         this.position = position;
     }
 
     @Override
     public void onSuccess() {
         fragment.dismissProgress();
-        fragment.handleOffer(coinTask, position);
+        fragment.handleOffer(offer, position);
     }
 
     @Override

@@ -9,8 +9,8 @@ class MediaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final GetXSelectMediaFragment fragment;
 
-    MediaRefreshListener(GetXSelectMediaFragment context) {
-        this.fragment = context;
+    MediaRefreshListener(GetXSelectMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

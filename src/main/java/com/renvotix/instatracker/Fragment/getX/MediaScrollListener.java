@@ -9,8 +9,8 @@ class MediaScrollListener extends RecyclerView.OnScrollListener {
 
     final GetXSelectMediaFragment fragment;
 
-    MediaScrollListener(GetXSelectMediaFragment context) {
-        this.fragment = context;
+    MediaScrollListener(GetXSelectMediaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class PhotoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final GetXSelectPhotoFragment fragment;
 
-    PhotoRefreshListener(GetXSelectPhotoFragment context) {
-        this.fragment = context;
+    PhotoRefreshListener(GetXSelectPhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class PhotoScrollListener extends RecyclerView.OnScrollListener {
 
     final GetXSelectPhotoFragment fragment;
 
-    PhotoScrollListener(GetXSelectPhotoFragment context) {
-        this.fragment = context;
+    PhotoScrollListener(GetXSelectPhotoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

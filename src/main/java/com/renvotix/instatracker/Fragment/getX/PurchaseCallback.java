@@ -14,8 +14,8 @@ class PurchaseCallback implements OfferListener {
     final GetXFreeCoinFragment fragment;
     final GxTask gxTask;
 
-    PurchaseCallback(GetXFreeCoinFragment context, GxTask gxTask) {
-        this.fragment = context;
+    PurchaseCallback(GetXFreeCoinFragment fragment, GxTask gxTask) {
+        this.fragment = fragment;
         this.gxTask = gxTask;
     }
 

@@ -9,8 +9,8 @@ class VideoScrollListener extends RecyclerView.OnScrollListener {
 
     final GetXSelectVideoFragment fragment;
 
-    VideoScrollListener(GetXSelectVideoFragment context) {
-        this.fragment = context;
+    VideoScrollListener(GetXSelectVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
