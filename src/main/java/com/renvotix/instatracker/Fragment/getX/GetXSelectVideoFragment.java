@@ -82,7 +82,7 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
         mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_light,
                 android.R.color.holo_red_light, android.R.color.holo_orange_light,
                 android.R.color.holo_green_light);
-        mSwipeRefreshLayout.setOnRefreshListener(new GetXRefreshListener(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new VideoRefreshListener(this));
     }
 
     final void updateRefreshing() {

@@ -5,11 +5,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * A pull to refresh on the video grid reloads the first page; updateRefreshing sets the spinner.
  */
-class GetXRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final GetXSelectVideoFragment fragment;
 
-    GetXRefreshListener(GetXSelectVideoFragment fragment) {
+    VideoRefreshListener(GetXSelectVideoFragment fragment) {
         this.fragment = fragment;
     }
 
