@@ -49,7 +49,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
     private OfferWallHandler offerWallHandler;
     ArrayList<GxFreeCoinPanel> offers;
     private ResumeTracker sessionTracker;
-    private RatingPrompt offerManager;
+    private RatingPrompt ratingPrompt;
     private GxTask task;
     CoinAdapter adapter;
     /**
@@ -82,7 +82,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
      * using it. It is a copy, so removals here leave the settings' list whole for later screens.
      */
     private void setupOffers() {
-        offerManager = RatingPrompt.create(getActivity(), this);
+        ratingPrompt = RatingPrompt.create(getActivity(), this);
         sessionTracker = ResumeTracker.create(getActivity());
 
         currentUserId = getArguments().getString("FreeCoinFragment_ARG_CURRENT_USER_ID");
@@ -123,7 +123,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
         // fragment is paused.
         removeCompletedOffers();
         offerWallHandler.onResume();
-        offerManager.onResume();
+        ratingPrompt.onResume();
         sessionTracker.onResume();
     }
 
@@ -131,7 +131,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
     public void onPause() {
         super.onPause();
         offerWallHandler.onPause();
-        offerManager.onPause();
+        ratingPrompt.onPause();
         sessionTracker.onPause();
     }
 
@@ -252,7 +252,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
     }
 
     private void requestOfferReward() {
-        offerManager.openPlayStore();
+        ratingPrompt.openPlayStore();
     }
 
     public void showNoOfferMessage() {

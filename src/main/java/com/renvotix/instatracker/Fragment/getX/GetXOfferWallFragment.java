@@ -25,7 +25,7 @@ public class GetXOfferWallFragment extends BaseGetXFragment implements OnItemCli
     RecyclerView recyclerView;
     private ArrayList<GxTask> tasks;
 
-    TaskRecordManager getXApi;
+    TaskRecordManager taskRecordManager;
 
     /**
      * Build through this factory: the list goes in the arguments bundle, which Android keeps when
@@ -47,7 +47,7 @@ public class GetXOfferWallFragment extends BaseGetXFragment implements OnItemCli
         super.onCreate(savedInstanceState);
         loadArguments();
         // context was set in onAttach, which runs before onCreate.
-        getXApi = TaskRecordManager.getInstance(context);
+        taskRecordManager = TaskRecordManager.getInstance(context);
     }
 
     private void loadArguments() {
@@ -73,6 +73,6 @@ public class GetXOfferWallFragment extends BaseGetXFragment implements OnItemCli
         // every tap.
         if (position >= tasks.size() || position < 0) return;
         GxTask gxTask = tasks.get(position);
-        getXApi.startTaskActivity(getActivity(), gxTask);
+        taskRecordManager.startTaskActivity(getActivity(), gxTask);
     }
 }
