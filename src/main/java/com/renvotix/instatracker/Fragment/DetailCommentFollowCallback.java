@@ -13,13 +13,13 @@ import com.renvotix.instatracker.callback.MessageHelper;
 class DetailCommentFollowCallback implements ResponseCallback<ResponseFollow> {
     final DetailCommentFollowClickListener clickListener;
 
-    DetailCommentFollowCallback(DetailCommentFollowClickListener detailcommentfollowclicklistener) {
-        clickListener = detailcommentfollowclicklistener;
+    DetailCommentFollowCallback(DetailCommentFollowClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void onSuccess(ResponseFollow responsefollow, RequestHandle requesthandle) {
-        Log.d("aaa", "Follow success" + responsefollow.toString());
+    public void onSuccess(ResponseFollow response, RequestHandle requestHandle) {
+        Log.d("aaa", "Follow success" + response.toString());
         // Writes the follow into the Realm for the signed-in user's key before the button switches
         // to following.
         RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey()).executeTransaction(new FollowUserTransaction(this));
@@ -27,7 +27,7 @@ class DetailCommentFollowCallback implements ResponseCallback<ResponseFollow> {
     }
 
     @Override
-    public void onFailure(Error error, RequestHandle requesthandle) {
+    public void onFailure(Error error, RequestHandle requestHandle) {
         Log.d("aaa", (new StringBuilder()).append("Follow Fail").append(error.message).toString());
         // On failure the button stays as it was and only the server message is shown.
         MessageHelper.show(clickListener.owner.getActivity(), error.message);

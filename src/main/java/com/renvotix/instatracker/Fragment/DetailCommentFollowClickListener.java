@@ -8,9 +8,9 @@ class DetailCommentFollowClickListener implements View.OnClickListener {
     final DetailCommentFragment owner;
     final RealmComment comment;
 
-    DetailCommentFollowClickListener(DetailCommentFragment fragment, RealmComment realmcomment) {
+    DetailCommentFollowClickListener(DetailCommentFragment fragment, RealmComment comment) {
         owner = fragment;
-        comment = realmcomment;
+        this.comment = comment;
     }
 
     @Override

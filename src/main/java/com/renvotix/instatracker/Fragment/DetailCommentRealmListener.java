@@ -13,15 +13,15 @@ class DetailCommentRealmListener implements RealmChangeListener {
     }
 
     @Override
-    public void onChange(Object obj) {
-        refreshDetail((RealmResults) obj);
+    public void onChange(Object element) {
+        refreshDetail((RealmResults) element);
     }
 
     /**
      * Redraws the follow button from the stored following flag. Changes are ignored until the
      * "loadData" preference is true.
      */
-    public void refreshDetail(RealmResults realmresults) {
+    public void refreshDetail(RealmResults results) {
         if (owner.preferences.getBoolean("loadData", false)) {
             Log.d("aaa", "Detail realm change");
             if (owner.comment.getOwnerUser().isFollowing()) {

@@ -8,9 +8,9 @@ class DetailCommentUnfollowClickListener implements View.OnClickListener {
     final DetailCommentFragment owner;
     final RealmComment comment;
 
-    DetailCommentUnfollowClickListener(DetailCommentFragment fragment, RealmComment realmcomment) {
+    DetailCommentUnfollowClickListener(DetailCommentFragment fragment, RealmComment comment) {
         owner = fragment;
-        comment = realmcomment;
+        this.comment = comment;
     }
 
     /**

@@ -8,9 +8,9 @@ class DetailLikeFollowClickListener implements View.OnClickListener {
     final DetailLikeFragment owner;
     final RealmLike like;
 
-    DetailLikeFollowClickListener(DetailLikeFragment fragment, RealmLike reallike) {
+    DetailLikeFollowClickListener(DetailLikeFragment fragment, RealmLike like) {
         owner = fragment;
-        like = reallike;
+        this.like = like;
     }
 
     @Override

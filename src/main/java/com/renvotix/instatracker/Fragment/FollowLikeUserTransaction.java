@@ -7,8 +7,8 @@ import io.realm.Realm;
 class FollowLikeUserTransaction implements Realm.Transaction {
     final DetailLikeFollowCallback callback;
 
-    FollowLikeUserTransaction(DetailLikeFollowCallback detaillikefollowcallback) {
-        callback = detaillikefollowcallback;
+    FollowLikeUserTransaction(DetailLikeFollowCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.realm.Realm;
 class FollowUserTransaction implements Realm.Transaction {
     final DetailCommentFollowCallback callback;
 
-    FollowUserTransaction(DetailCommentFollowCallback detailcommentfollowcallback) {
-        callback = detailcommentfollowcallback;
+    FollowUserTransaction(DetailCommentFollowCallback callback) {
+        this.callback = callback;
     }
 
     @Override
