@@ -18,7 +18,7 @@ class CoinFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        return (Fragment)coinFragment.fragments.get(i);
+        return coinFragment.fragments.get(i);
     }
 
     @Override

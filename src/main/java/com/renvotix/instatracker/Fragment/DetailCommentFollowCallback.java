@@ -28,7 +28,7 @@ class DetailCommentFollowCallback implements ResponseCallback<ResponseFollow> {
 
     @Override
     public void onFailure(Error error, RequestHandle requestHandle) {
-        Log.d("aaa", (new StringBuilder()).append("Follow Fail").append(error.message).toString());
+        Log.d("aaa", "Follow Fail" + error.message);
         // On failure the button stays as it was and only the server message is shown.
         MessageHelper.show(clickListener.owner.getActivity(), error.message);
     }

@@ -19,6 +19,6 @@ class DetailCommentUnfollowClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        (com.renvotix.instatracker.Fragment.UnfollowFragment.newInstance(comment.getOwnerUser(), owner.self)).show(owner.getFragmentManager(), "unfollow");
+        UnfollowFragment.newInstance(comment.getOwnerUser(), owner.self).show(owner.getFragmentManager(), "unfollow");
     }
 }

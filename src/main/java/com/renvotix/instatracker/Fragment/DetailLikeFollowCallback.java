@@ -19,7 +19,7 @@ class DetailLikeFollowCallback implements ResponseCallback<ResponseFollow> {
 
     @Override
     public void onSuccess(ResponseFollow response, RequestHandle requestHandle) {
-        Log.d("aaa", (new StringBuilder()).append("Follow success").append(response.toString()).toString());
+        Log.d("aaa", "Follow success" + response.toString());
         // Writes the follow into the Realm for the signed-in user's key before the button switches
         // to following.
         RealmProvider.getRealm(SessionManager.getInstance().getCurrentUserKey()).executeTransaction(new FollowLikeUserTransaction(this));
@@ -28,7 +28,7 @@ class DetailLikeFollowCallback implements ResponseCallback<ResponseFollow> {
 
     @Override
     public void onFailure(Error error, RequestHandle requestHandle) {
-        Log.d("aaa", (new StringBuilder()).append("Follow Fail").append(error.message).toString());
+        Log.d("aaa", "Follow Fail" + error.message);
         // On failure the button stays as it was and only the server message is shown.
         MessageHelper.show(clickListener.owner.getActivity(), error.message);
     }

@@ -53,7 +53,6 @@ public abstract class BaseGetXFragment extends Fragment {
      * update or dismiss that same instance.
      */
     public void showProgress(String str) {
-        progressDialog = null;
         progressDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         progressDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         progressDialog.setTitleText(str);
