@@ -15,10 +15,10 @@ class FollowerLoadCallback implements SyncListener {
 
     @Override
     public void onSuccess() {
-        // initialized pairs with dataLoaded, which FollowingLoadCallback sets; each success hands
+        // followersLoaded pairs with followingLoaded, which FollowingLoadCallback sets; each success hands
         // both flags to syncIfNeeded. Errors change neither flag.
-        activity.initialized = true;
-        activity.syncIfNeeded(activity.initialized, activity.dataLoaded);
+        activity.followersLoaded = true;
+        activity.syncIfNeeded(activity.followersLoaded, activity.followingLoaded);
         Log.d("aaa", "loadView Follower success");
     }
 

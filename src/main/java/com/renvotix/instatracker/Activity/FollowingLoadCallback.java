@@ -15,10 +15,10 @@ class FollowingLoadCallback implements SyncListener {
 
     @Override
     public void onSuccess() {
-        // Counterpart of FollowerLoadCallback: sets dataLoaded and passes both flags to
+        // Counterpart of FollowerLoadCallback: sets followingLoaded and passes both flags to
         // syncIfNeeded; errors only show the message.
-        activity.dataLoaded = true;
-        activity.syncIfNeeded(activity.initialized, activity.dataLoaded);
+        activity.followingLoaded = true;
+        activity.syncIfNeeded(activity.followersLoaded, activity.followingLoaded);
         Log.d("aaa", "loadView Following success");
     }
 

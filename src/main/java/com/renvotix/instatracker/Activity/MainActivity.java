@@ -88,8 +88,8 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
     SharedPreferences preferences;
 
     private OfferWallHandler offerWallHandler;
-    Boolean initialized = false;
-    Boolean dataLoaded = false;
+    Boolean followersLoaded = false;
+    Boolean followingLoaded = false;
 
     // Lets the quit dialog's listener run the default back handling.
     static void callSuperBackPressed(MainActivity activity) {
@@ -288,17 +288,17 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
 
     }
 
-    final void syncIfNeeded(boolean needSync, boolean networkSyncEnabled) {
+    final void syncIfNeeded(boolean followersLoaded, boolean followingLoaded) {
         // Loads the feed only when both flags are true.
-        if (needSync && networkSyncEnabled) {
+        if (followersLoaded && followingLoaded) {
             dataSyncer.loadFeed(userId, new DataLoadCallback(this));
         }
     }
 
     final void refreshRelation() {
         // Requires setRefreshHandler to have been called; it sends message code 2 to that handler.
-        Message msg1 = refreshHandler.obtainMessage(2);
-        refreshHandler.sendMessage(msg1);
+        Message msg = refreshHandler.obtainMessage(2);
+        refreshHandler.sendMessage(msg);
         Log.d("aaa", "sendMessage REFREASH_RELATION");
         userManager.fetchCurrentUser(new UserInfoCallback(this));
     }
