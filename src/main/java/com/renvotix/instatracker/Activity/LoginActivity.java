@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
     private Activity loginActivity;
     private static String reloginUsernameExtra = "EXTRA_RELOGIN_USERNAME";
     private String reloginUsername;
-    private LoadingDialog progressDialog2;
+    private LoadingDialog progressDialog;
 
 
     @Override
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
             reloginUsername = "";
         }
 
-        progressDialog2 = new LoadingDialog(this);
+        progressDialog = new LoadingDialog(this);
         webLoginHelper = new MotionLoginPresenter();
         // start needs the bound WebView, so it must come after ButterKnife.bind.
         webLoginHelper.start(mLoginWebView, reloginUsername, loginActivity.getString(R.string.app_name), getLoginFlags(), this);
@@ -121,20 +121,20 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
     public void showProgress(String message) {
         // The dialog is shown once; later calls only replace the text. A null or empty message
         // falls back to msg_process.
-        if (!progressDialog2.isShowing()) {
-            progressDialog2.show();
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.msg_process);
         }
-        progressDialog2.setMessage(message);
+        progressDialog.setMessage(message);
     }
 
     @Override
     public void dismissProgress() {
         // Does nothing when the dialog is not showing, so repeated dismiss calls are harmless.
-        if (progressDialog2 != null && progressDialog2.isShowing()) {
-            progressDialog2.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
@@ -211,12 +211,12 @@ public class LoginActivity extends BaseActivity implements MotionLoginListener {
             // The format string must contain "@" followed by the name. For "Follow @abc", "@" is
             // at 7, so the spans cover 8 to 11. Without "@", the start becomes 0, and an end past
             // the text length makes setSpan throw.
-            int atsunPlus = msg.indexOf("@") + 1;
-            int end = atsunPlus + displayName.length();
+            int nameStart = msg.indexOf("@") + 1;
+            int end = nameStart + displayName.length();
 
             SpannableString string = new SpannableString(msg);
-            string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.follow_offical_account)), atsunPlus, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            string.setSpan(new UnderlineSpan(), atsunPlus, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.follow_offical_account)), nameStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            string.setSpan(new UnderlineSpan(), nameStart, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_followInfo.setText(string);
         }
     }

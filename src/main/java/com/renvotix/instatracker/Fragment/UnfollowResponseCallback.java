@@ -23,8 +23,8 @@ class UnfollowResponseCallback implements ResponseCallback<ResponseFollow> {
     }
 
     @Override
-    public void onSuccess(ResponseFollow t, RequestHandle requestHandle) {
-        Log.d("aaa", "unFollow success" + t.toString());
+    public void onSuccess(ResponseFollow response, RequestHandle requestHandle) {
+        Log.d("aaa", "unFollow success" + response.toString());
 
         // The local record changes only after the server reports success, and only in the store
         // keyed by the current session.
