@@ -68,15 +68,15 @@ public class GetFollowerFragment extends BaseGetXFragment {
 
     private void setupFragments(){
         fragments = new ArrayList<>();
-        GetXBuyFollowerFragment fragment0 = GetXBuyFollowerFragment.newInstance(user,
+        GetXBuyFollowerFragment followerFragment = GetXBuyFollowerFragment.newInstance(user,
                 api.getFollowOffers(), TaskLauncher.getFirstTask(context));
-        fragment0.setListener(listener);
-        GetXBuyFollowerFragment fragment1 = GetXBuyFollowerFragment.newInstance(user,
+        followerFragment.setListener(listener);
+        GetXBuyFollowerFragment goldenFragment = GetXBuyFollowerFragment.newInstance(user,
                 api.getGoldenFollowOffers(), TaskLauncher.getFirstTask(context));
-        fragment1.setListener(listener);
+        goldenFragment.setListener(listener);
 
-        fragments.add(fragment0);
-        fragments.add(fragment1);
+        fragments.add(followerFragment);
+        fragments.add(goldenFragment);
     }
 
     private void setupTitles(){

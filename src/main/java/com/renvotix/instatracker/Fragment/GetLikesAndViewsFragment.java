@@ -78,18 +78,18 @@ public class GetLikesAndViewsFragment extends BaseGetXFragment {
         fragments = new ArrayList<>();
         // The boolean is true for the page built from likeOffers and false for the one built from
         // viewOffers.
-        GetXBuyLikeFragment fragment0 = GetXBuyLikeFragment.newInstance(true, media,
+        GetXBuyLikeFragment likesFragment = GetXBuyLikeFragment.newInstance(true, media,
                 api.getLikeOffers(), TaskLauncher.getFirstTask(context));
-        fragment0.setListener(listener);
-        fragments.add(fragment0);
+        likesFragment.setListener(listener);
+        fragments.add(likesFragment);
 
         // This is the same test as in setupTitles, and the two must agree so fragments and titles
         // keep equal sizes. Example: a photo gives one page and one title.
         if(media.mediaType == 2) {
-            GetXBuyLikeFragment fragment1 = GetXBuyLikeFragment.newInstance(false, media,
+            GetXBuyLikeFragment viewsFragment = GetXBuyLikeFragment.newInstance(false, media,
                     api.getViewOffers(), TaskLauncher.getFirstTask(context));
-            fragment1.setListener(listener);
-            fragments.add(fragment1);
+            viewsFragment.setListener(listener);
+            fragments.add(viewsFragment);
         }
     }
 

@@ -29,10 +29,10 @@ public class GetXBuyLikeAndViewActivity extends BaseActivity implements BuyClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_follower);
         Media currentMedia = getIntent().getParcelableExtra("GetXBuyLikeAndViewActivity_CurrentMedia");
-        GetLikesAndViewsFragment buyTurnFragment = GetLikesAndViewsFragment.newInstance(currentMedia);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, buyTurnFragment, "Buy_Likes").commit();
+        GetLikesAndViewsFragment likesAndViewsFragment = GetLikesAndViewsFragment.newInstance(currentMedia);
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_container, likesAndViewsFragment, "Buy_Likes").commit();
         // This activity receives the fragment's purchase callbacks through onBuyClick.
-        buyTurnFragment.setListener(this);
+        likesAndViewsFragment.setListener(this);
     }
 
 

@@ -55,12 +55,12 @@ public class GetXBuyLikeFragment extends BaseGetXFragment implements ItemClickLi
      * media must not be null, because initViews reads its counts and thumbnail without a check.
      * offers and task may be null.
      */
-    public static GetXBuyLikeFragment newInstance(boolean liked, final Media media, final ArrayList<GxOffer> offers, final GxTask task) {
+    public static GetXBuyLikeFragment newInstance(boolean isLike, final Media media, final ArrayList<GxOffer> offers, final GxTask task) {
         final Bundle args = new Bundle();
         args.putParcelableArrayList("GetXBuyLikeFragement_OFFER_LIST", offers);
         args.putParcelable("GetXBuyLikeFragement_RECOMMENDATION_TASK", task);
         args.putParcelable("GetXBuyLikeFragement_CurrentMedia", media);
-        args.putBoolean("GetXBuyLikeFragement_Like", liked);
+        args.putBoolean("GetXBuyLikeFragement_Like", isLike);
 
         final GetXBuyLikeFragment fragment = new GetXBuyLikeFragment();
         fragment.setArguments(args);
