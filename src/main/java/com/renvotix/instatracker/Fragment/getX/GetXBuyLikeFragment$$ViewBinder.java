@@ -1,11 +1,8 @@
 package com.renvotix.instatracker.Fragment.getX;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.renvotix.instatracker.view.getX.PullToZoomRecyclerViewEx;
 import com.whoseries.profileviewer.R;
 
 /**
@@ -19,15 +16,15 @@ public class GetXBuyLikeFragment$$ViewBinder<T extends GetXBuyLikeFragment>
     {
     }
 
-    public void bind(Finder finder, final T target, Object obj)
+    public void bind(Finder finder, final T target, Object source)
     {
         // Fails the bind if getx_buy_like has no recycler_buy_like view.
-        target.buyLikeListView = (PullToZoomRecyclerViewEx)finder.castView((View)finder.findRequiredView(obj, R.id.recycler_buy_like, "field 'buyLikeListView'"), R.id.recycler_buy_like, "field 'buyLikeListView'");
+        target.buyLikeListView = finder.castView(finder.findRequiredView(source, R.id.recycler_buy_like, "field 'buyLikeListView'"), R.id.recycler_buy_like, "field 'buyLikeListView'");
     }
 
-    public void unbind(T t)
+    public void unbind(T target)
     {
         // Releases the view reference when unbinding.
-        t.buyLikeListView = null;
+        target.buyLikeListView = null;
     }
 }

@@ -1,8 +1,5 @@
 package com.renvotix.instatracker.Fragment.getX;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -19,15 +16,15 @@ public class GetXChooseFragment$$ViewBinder<T extends GetXChooseFragment>
     {
     }
 
-    public void bind(Finder finder, final T target, Object obj)
+    public void bind(Finder finder, final T target, Object source)
     {
         // Fails the bind if getx_buy_choose has no recycler_buy_choose view.
-        target.chooseRecycleView = (RecyclerView)finder.castView((View)finder.findRequiredView(obj, R.id.recycler_buy_choose, "field 'chooseRecycleView'"), R.id.recycler_buy_choose, "field 'chooseRecycleView'");
+        target.chooseRecycleView = finder.castView(finder.findRequiredView(source, R.id.recycler_buy_choose, "field 'chooseRecycleView'"), R.id.recycler_buy_choose, "field 'chooseRecycleView'");
     }
 
-    public void unbind(T t)
+    public void unbind(T target)
     {
         // Releases the view reference when unbinding.
-        t.chooseRecycleView = null;
+        target.chooseRecycleView = null;
     }
 }

@@ -1,8 +1,5 @@
 package com.renvotix.instatracker.Fragment.getX;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -19,15 +16,15 @@ public class GetXFreeCoinFragment$$ViewBinder<T extends GetXFreeCoinFragment>
     {
     }
 
-    public void bind(Finder finder, final T target, Object obj)
+    public void bind(Finder finder, final T target, Object source)
     {
         // Fails the bind if getx_get_coin has no recycler_get_coin view.
-        target.recyclerViewCoinMenu = (RecyclerView)finder.castView((View)finder.findRequiredView(obj, R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'"), R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'");
+        target.recyclerViewCoinMenu = finder.castView(finder.findRequiredView(source, R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'"), R.id.recycler_get_coin, "field 'recyclerViewCoinMenu'");
     }
 
-    public void unbind(T t)
+    public void unbind(T target)
     {
         // Releases the view reference when unbinding.
-        t.recyclerViewCoinMenu = null;
+        target.recyclerViewCoinMenu = null;
     }
 }
