@@ -124,7 +124,7 @@ public class BasicInfoFragment extends Fragment {
                 changeAdapter = new FollowerChangeAdapter(getActivity(), relations, loadData);
                 changeRv.setAdapter(changeAdapter);
                 changeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                changeRv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                changeRv.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             }
         }
 

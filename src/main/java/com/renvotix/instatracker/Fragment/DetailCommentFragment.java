@@ -108,7 +108,7 @@ public class DetailCommentFragment extends Fragment implements UnfollowRefreshLi
 
         detailCommentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         detailCommentRv.setHasFixedSize(true);
-        detailCommentRv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        detailCommentRv.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         detailCommentRv.setAdapter(new DetailCommentAdapter(getActivity(), results));
         return view;
     }

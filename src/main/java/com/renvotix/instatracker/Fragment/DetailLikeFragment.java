@@ -106,7 +106,7 @@ public class DetailLikeFragment extends Fragment implements UnfollowRefreshListe
 
         detailLikeRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         detailLikeRv.setHasFixedSize(true);
-        detailLikeRv.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        detailLikeRv.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         detailLikeRv.setAdapter(new DetailLikeAdapter(getActivity(), results));
         return view;
     }

@@ -134,7 +134,7 @@ public class GetXBuyFollowerFragment extends BaseGetXFragment implements View.On
         adapter.setOfferListener(listener);
         buyView.setAdapter(adapter);
         buyView.setLayoutManager(new LinearLayoutManager(context));
-        buyView.addItemDecoration(new DividerItemDecoration(context, 0));
+        buyView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL));
         buyView.setItemAnimator(new DefaultItemAnimator());
     }
 
