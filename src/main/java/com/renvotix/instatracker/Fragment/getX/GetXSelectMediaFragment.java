@@ -93,8 +93,8 @@ public class GetXSelectMediaFragment extends BaseGetXFragment implements MediaIt
      * off again.
      */
     final void updateRefreshing() {
-        boolean isNotEmpty = mediaManager.loadFirstPage();
-        if (isNotEmpty) {
+        boolean requestStarted = mediaManager.loadFirstPage();
+        if (requestStarted) {
             mSwipeRefreshLayout.setRefreshing(true);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
@@ -105,9 +105,9 @@ public class GetXSelectMediaFragment extends BaseGetXFragment implements MediaIt
         // Skipped while a refresh is running, so a next-page request never overlaps a first-page
         // load.
         if (!this.mSwipeRefreshLayout.isRefreshing()) {
-            boolean containsData = mediaManager.loadNextPage();
+            boolean requestStarted = mediaManager.loadNextPage();
             // The footer is re-enabled and shown only when a next-page request was actually made.
-            if (containsData) {
+            if (requestStarted) {
                 mediaAdapter.setLoadMoreEnabled(true);
                 mediaAdapter.setLoadMoreVisible(true);
                 mediaAdapter.notifyDataSetChanged();

@@ -78,8 +78,8 @@ public class GetXSelectPhotoFragment extends BaseGetXFragment implements MediaIt
     }
 
     final void updateRefreshing() {
-        boolean isNotEmpty = mediaManager.loadFirstPage();
-        if (isNotEmpty) {
+        boolean requestStarted = mediaManager.loadFirstPage();
+        if (requestStarted) {
             mSwipeRefreshLayout.setRefreshing(true);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
@@ -92,8 +92,8 @@ public class GetXSelectPhotoFragment extends BaseGetXFragment implements MediaIt
      */
     final void loadMore() {
         if (!this.mSwipeRefreshLayout.isRefreshing()) {
-            boolean containsData = mediaManager.loadNextPage();
-            if (containsData) {
+            boolean requestStarted = mediaManager.loadNextPage();
+            if (requestStarted) {
                 mediaAdapter.setLoadMoreVisible(true);
                 mediaAdapter.notifyDataSetChanged();
             }

@@ -86,8 +86,8 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
     }
 
     final void updateRefreshing() {
-        boolean isNotEmpty = mediaManager.loadFirstPage();
-        if (isNotEmpty) {
+        boolean requestStarted = mediaManager.loadFirstPage();
+        if (requestStarted) {
             mSwipeRefreshLayout.setRefreshing(true);
         } else {
             mSwipeRefreshLayout.setRefreshing(false);
@@ -97,8 +97,8 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
     final void loadMore() {
         // Skipped during a refresh so that two page loads never run at once.
         if (!this.mSwipeRefreshLayout.isRefreshing()) {
-            boolean containsData = mediaManager.loadNextPage();
-            if (containsData) {
+            boolean requestStarted = mediaManager.loadNextPage();
+            if (requestStarted) {
                 videoAdapter.setShowLoader(true);
                 videoAdapter.notifyDataSetChanged();
             }
