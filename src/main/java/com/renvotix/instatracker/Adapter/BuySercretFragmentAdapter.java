@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists unlock offers. Row count follows titles, and offers is read at the same position, so it
  * needs at least as many entries.
  */
-public class BuySercretFragmentAdapter extends RecyclerView.Adapter<BuySercretFragmentAdapter$MyViewHolder> {
+public class BuySercretFragmentAdapter extends RecyclerView.Adapter<BuySecretViewHolder> {
 
     private Context context;
     private ArrayList<String> titles;
@@ -37,12 +37,12 @@ public class BuySercretFragmentAdapter extends RecyclerView.Adapter<BuySercretFr
     }
 
     @Override
-    public BuySercretFragmentAdapter$MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BuySercretFragmentAdapter$MyViewHolder(this, inflater.inflate(R.layout.buy_fragment_item, parent, false));
+    public BuySecretViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BuySecretViewHolder(this, inflater.inflate(R.layout.buy_fragment_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(BuySercretFragmentAdapter$MyViewHolder holder, int position) {
+    public void onBindViewHolder(BuySecretViewHolder holder, int position) {
         // buy_unlock is a format string that takes the row's title.
         final String title = String.format(context.getResources().getString(R.string.buy_unlock), titles.get(position));
 
@@ -92,7 +92,7 @@ public class BuySercretFragmentAdapter extends RecyclerView.Adapter<BuySercretFr
      * Swaps in the empty listener so a bought tier cannot be bought again. setAlpha(int) takes 0
      * to 255, so 150 is about 59% opaque.
      */
-    public void showPurchasedState(BuySercretFragmentAdapter$MyViewHolder holder) {
+    public void showPurchasedState(BuySecretViewHolder holder) {
         holder.buyPicIv.setAlpha(150);
         holder.buyDesTv.setTextColor(context.getResources().getColor(R.color.trans_text_dark_color));
         holder.coinButtonLayout.setVisibility(View.GONE);

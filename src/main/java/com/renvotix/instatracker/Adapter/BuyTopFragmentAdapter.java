@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Offer rows for the top-tier unlocks. titles and offers are read at the same position, so offers
  * needs at least as many entries as titles.
  */
-public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopFragmentAdapter$MyViewHolder> {
+public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopViewHolder> {
     private Context context;
     private ArrayList<String> titles;
     private ArrayList<GxOffer> offers;
@@ -38,13 +38,13 @@ public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopFragmentAd
 
 
     @Override
-    public BuyTopFragmentAdapter$MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BuyTopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.buy_fragment_item, parent, false);
-        return new BuyTopFragmentAdapter$MyViewHolder(view);
+        return new BuyTopViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BuyTopFragmentAdapter$MyViewHolder holder, int position) {
+    public void onBindViewHolder(BuyTopViewHolder holder, int position) {
         // buy_unlock is a format pattern, and this row's title fills its placeholder.
         String title = String.format(context.getResources().getString(R.string.buy_unlock), titles.get(position));
         GxOffer offer = offers.get(position);
@@ -90,7 +90,7 @@ public class BuyTopFragmentAdapter extends RecyclerView.Adapter<BuyTopFragmentAd
      * Marks a row as owned. It dims the picture, hides the coin button, and replaces the buy
      * listener with BuyTopEmptyClickListener.
      */
-    public void showAlreadyBought(BuyTopFragmentAdapter$MyViewHolder holder) {
+    public void showAlreadyBought(BuyTopViewHolder holder) {
         // Alpha here runs from 0 to 255, so 150 leaves the picture about 59% opaque.
         holder.buyPicIv.setAlpha(150);
         holder.buyDesTv.setTextColor(context.getResources().getColor(R.color.trans_text_dark_color));

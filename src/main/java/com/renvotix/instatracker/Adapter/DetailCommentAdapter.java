@@ -17,7 +17,7 @@ import io.realm.RealmRecyclerViewAdapter;
  * Lists comments from a Realm collection. Passing true to super lets the adapter refresh itself
  * when that collection changes.
  */
-public class DetailCommentAdapter extends RealmRecyclerViewAdapter<RealmComment, DetailCommentAdapter$MyViewHolder> {
+public class DetailCommentAdapter extends RealmRecyclerViewAdapter<RealmComment, DetailCommentViewHolder> {
     private final Context context;
 
     public DetailCommentAdapter(Context context, OrderedRealmCollection<RealmComment> data) {
@@ -26,14 +26,14 @@ public class DetailCommentAdapter extends RealmRecyclerViewAdapter<RealmComment,
     }
 
     @Override
-    public DetailCommentAdapter$MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DetailCommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflater is supplied by the Realm base adapter.
         View itemView = inflater.inflate(R.layout.detail_comment_item, parent, false);
-        return new DetailCommentAdapter$MyViewHolder(itemView);
+        return new DetailCommentViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(DetailCommentAdapter$MyViewHolder holder, int position) {
+    public void onBindViewHolder(DetailCommentViewHolder holder, int position) {
         RealmComment realmComment = getData().get(position);
         Glide.with(context).load(realmComment.getOwnerMedia().getThumbUrl()).into(holder.mediaIv);
         String username = realmComment.getOwnerUser().getUsername();

@@ -17,7 +17,7 @@ import io.realm.RealmRecyclerViewAdapter;
  * to that collection.
  */
 public class DetailLikeAdapter extends RealmRecyclerViewAdapter<RealmLike,
-        DetailLikeAdapter$MyViewHolder> {
+        DetailLikeViewHolder> {
     private final Context context;
 
     public DetailLikeAdapter(Context context, OrderedRealmCollection<RealmLike> data) {
@@ -26,13 +26,13 @@ public class DetailLikeAdapter extends RealmRecyclerViewAdapter<RealmLike,
     }
 
     @Override
-    public DetailLikeAdapter$MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DetailLikeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.detail_like_item, parent, false);
-        return new DetailLikeAdapter$MyViewHolder(itemView);
+        return new DetailLikeViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(DetailLikeAdapter$MyViewHolder holder, int position) {
+    public void onBindViewHolder(DetailLikeViewHolder holder, int position) {
         RealmLike realmLike = getData().get(position);
         Glide.with(context).load(realmLike.getOwnerMedia().getThumbUrl()).into(holder.mediaIv);
         String username = realmLike.getOwnerUser().getUsername();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Rows of follower counts with a trend arrow. The loaded flag decides whether each row shows its
  * count or a loading indicator.
  */
-public class FollowerChangeAdapter extends RecyclerView.Adapter<FollowerChangeAdapter$MyViewHolder> {
+public class FollowerChangeAdapter extends RecyclerView.Adapter<FollowerChangeViewHolder> {
     private boolean loaded;
 
     ArrayList<Relation> relations;
@@ -38,13 +38,13 @@ public class FollowerChangeAdapter extends RecyclerView.Adapter<FollowerChangeAd
     }
 
     @Override
-    public FollowerChangeAdapter$MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FollowerChangeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.follow_change_item, parent, false);
-        return new FollowerChangeAdapter$MyViewHolder(view);
+        return new FollowerChangeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(FollowerChangeAdapter$MyViewHolder holder, int position) {
+    public void onBindViewHolder(FollowerChangeViewHolder holder, int position) {
         // Flag: 0 = no change, 1 = increase, 2 = decrease
         switch (relations.get(position).getFlag()) {
             case 0:

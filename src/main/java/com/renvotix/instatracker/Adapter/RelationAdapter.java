@@ -45,7 +45,7 @@ public class RelationAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only one row type is ever created, so the cast to the relation holder always holds.
-        bindRelationViewHolder((RelationAdapter$MyViewHolder) holder, position);
+        bindRelationViewHolder((RelationViewHolder) holder, position);
     }
 
     @Override
@@ -53,14 +53,14 @@ public class RelationAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycle
         return createRelationViewHolder(parent, viewType);
     }
 
-    public RelationAdapter$MyViewHolder createRelationViewHolder(ViewGroup parent, int viewType) {
+    public RelationViewHolder createRelationViewHolder(ViewGroup parent, int viewType) {
         // inflater comes from the Realm adapter base class.
         View v = inflater.inflate(R.layout.relation_item, parent, false);
-        return new RelationAdapter$MyViewHolder(this, v);
+        return new RelationViewHolder(this, v);
     }
 
 
-    public void bindRelationViewHolder(final RelationAdapter$MyViewHolder itemHolder, final int position) {
+    public void bindRelationViewHolder(final RelationViewHolder itemHolder, final int position) {
 
         final RealmUser user = getData().get(position);
 

@@ -63,10 +63,10 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = inflater.inflate(R.layout.secret_head, parent, false);
-            return new SecretAdapter$HeadViewHolder(this, view);
+            return new SecretHeadViewHolder(this, view);
         } else {
             View view = inflater.inflate(R.layout.who_view_item, parent, false);
-            return new SecretAdapter$MyViewHolder(this, view);
+            return new SecretItemViewHolder(this, view);
         }
 
     }
@@ -77,7 +77,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
 
         if (position == 0) {
 
-            final SecretAdapter$HeadViewHolder headViewHolder = (SecretAdapter$HeadViewHolder) viewHolder;
+            final SecretHeadViewHolder headViewHolder = (SecretHeadViewHolder) viewHolder;
 
             headViewHolder.UnlockHeadBtn.setText(R.string.unlock_button_secret_text);
             // Visibility is reset before the check, so the button shows again whenever top 200 is
@@ -92,7 +92,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
             // The data index is one less than the row because of the header, so row 1 shows the
             // first user.
             final RealmUser realmUser = getData().get(position - 1);
-            final SecretAdapter$MyViewHolder itemViewHolder = (SecretAdapter$MyViewHolder) viewHolder;
+            final SecretItemViewHolder itemViewHolder = (SecretItemViewHolder) viewHolder;
 
             // Position 0 is the header, so the item at position n has rank n
             if (AccountManager.getCurrentUser().isAdmirerTop200 || unlockedTop200) {
@@ -142,7 +142,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
     /**
      * Rank text and avatar border share one color.
      */
-    public void applyRankColor(SecretAdapter$MyViewHolder holder, int color) {
+    public void applyRankColor(SecretItemViewHolder holder, int color) {
         holder.rankTv.setTextColor(color);
         holder.ivProfileWhoview.setBorderColor(color);
     }
@@ -152,7 +152,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
      * Sets every view the locked binding changes, so a recycled holder shows no leftover lock
      * state.
      */
-    public void bindUnlockedItem(final RealmUser realmUser, final SecretAdapter$MyViewHolder itemViewHolder) {
+    public void bindUnlockedItem(final RealmUser realmUser, final SecretItemViewHolder itemViewHolder) {
         itemViewHolder.whoviewNameTv.setText(realmUser.getUsername());
         itemViewHolder.whoviewAccountTv.setText("" + realmUser.getFullname());
 
@@ -171,7 +171,7 @@ public class SecretAdapter extends RealmRecyclerViewAdapter<RealmUser, RecyclerV
      * user's details. The caption names the smallest tier covering this rank. With no unlock, rank
      * 9 asks for top 10 and rank 25 for top 200.
      */
-    public void bindLockedItem(final SecretAdapter$MyViewHolder itemViewHolder, int position) {
+    public void bindLockedItem(final SecretItemViewHolder itemViewHolder, int position) {
 
         itemViewHolder.whoviewNameTv.setText(context.getResources().getString(R.string.Hiden));
         itemViewHolder.button.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.detail_btn));

@@ -31,7 +31,7 @@ public class SuggestAppAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindSuggestAppViewHolder((SuggestAppAdapter$SuggestAppViewHolder) holder, position);
+        bindSuggestAppViewHolder((SuggestAppViewHolder) holder, position);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class SuggestAppAdapter extends RecyclerView.Adapter {
         inflater = LayoutInflater.from(activity);
     }
 
-    public SuggestAppAdapter$SuggestAppViewHolder createSuggestAppViewHolder(ViewGroup parent, int viewType) {
+    public SuggestAppViewHolder createSuggestAppViewHolder(ViewGroup parent, int viewType) {
 
         View v = inflater.inflate(R.layout.item_suggest_app, parent, false);
 
-        return new SuggestAppAdapter$SuggestAppViewHolder(this, v);
+        return new SuggestAppViewHolder(this, v);
     }
 
-    public void bindSuggestAppViewHolder(SuggestAppAdapter$SuggestAppViewHolder holder, int position) {
+    public void bindSuggestAppViewHolder(SuggestAppViewHolder holder, int position) {
 
         // appIcon and appName are read from the same task at this position.
         String icon = tasks.get(position).appIcon;

@@ -8,10 +8,10 @@ import android.view.View;
  */
 class SuggestAppClickListener implements View.OnClickListener {
     final SuggestAppAdapter adapter;
-    final SuggestAppAdapter$SuggestAppViewHolder holder;
+    final SuggestAppViewHolder holder;
     final int position;
 
-    SuggestAppClickListener(SuggestAppAdapter adapter, SuggestAppAdapter$SuggestAppViewHolder holder, int position) {
+    SuggestAppClickListener(SuggestAppAdapter adapter, SuggestAppViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -63,10 +63,10 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
         View v;
         if (viewType == 0) {
             v = inflater.inflate(R.layout.who_view_head, parent, false);
-            viewHolder = new WhoViewAdapter$HeadViewHolder(this, v);
+            viewHolder = new WhoViewHeadViewHolder(this, v);
         } else {
             v = inflater.inflate(R.layout.who_view_item, parent, false);
-            viewHolder = new WhoViewAdapter$MyViewHolder(this, v);
+            viewHolder = new WhoViewItemViewHolder(this, v);
         }
         return viewHolder;
     }
@@ -74,7 +74,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (position == 0) {
-            final WhoViewAdapter$HeadViewHolder headViewHolder = (WhoViewAdapter$HeadViewHolder)holder;
+            final WhoViewHeadViewHolder headViewHolder = (WhoViewHeadViewHolder)holder;
             headViewHolder.UnlockHeadBtn.setVisibility(View.VISIBLE);
             headViewHolder.UnlockHeadBtn.setOnClickListener(new WhoViewMoreClickListener(this));
             // The header unlock button hides once top 200 is unlocked, whether by the account flag
@@ -84,7 +84,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
             }
         } else {
             RealmUser item = getData().get(position - 1);
-            WhoViewAdapter$MyViewHolder myViewHolder = (WhoViewAdapter$MyViewHolder) holder;
+            WhoViewItemViewHolder myViewHolder = (WhoViewItemViewHolder) holder;
 
             // Tiers are checked widest first, so a top-200 unlock overrides top 20 and top 10.
             // With no unlock at all, only positions 4 to 8 show real users.
@@ -135,7 +135,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
     }
 
 
-    public void setRankColor(WhoViewAdapter$MyViewHolder myViewHolder, int color) {
+    public void setRankColor(WhoViewItemViewHolder myViewHolder, int color) {
         myViewHolder.rankTv.setTextColor(color);
         myViewHolder.ivProfileWhoview.setBorderColor(color);
     }
@@ -182,7 +182,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
      * Every field a locked row changes is reset here, because a holder recycled from a locked row
      * would otherwise keep its button, text and click target.
      */
-    public void bindUser(RealmUser item, WhoViewAdapter$MyViewHolder myViewHolder) {
+    public void bindUser(RealmUser item, WhoViewItemViewHolder myViewHolder) {
         myViewHolder.whoviewNameTv.setText(item.getUsername());
         myViewHolder.whoviewAccountTv.setText("" + item.getFullname());
         Glide.with(context).load(item.getProfileUrl()).into(myViewHolder.ivProfileWhoview);
@@ -198,7 +198,7 @@ public class WhoViewAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycler
      * names the smallest tier that covers the rank: position 7 asks for 10, position 15 for 20,
      * position 50 for 200.
      */
-    public void bindLockedUser(WhoViewAdapter$MyViewHolder myViewHolder, int position) {
+    public void bindLockedUser(WhoViewItemViewHolder myViewHolder, int position) {
 
         myViewHolder.whoviewNameTv.setText(context.getResources().getString(R.string.Hiden));
         myViewHolder.button.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.detail_btn));

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.whoseries.profileviewer.R;
 
-class FollowerChangeAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+class FollowerChangeViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.Change_tip_Iv)
     ImageView ChangeTipIv;
     @Bind(R.id.count_Tv)
@@ -24,7 +24,7 @@ class FollowerChangeAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.change_loading)
     AVLoadingIndicatorView changeLoading;
 
-    public FollowerChangeAdapter$MyViewHolder(View itemView) {
+    public FollowerChangeViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
     }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holder for a ranked user row, created for every position except 0.
  */
-class WhoViewAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+class WhoViewItemViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 	final WhoViewAdapter adapter;
 
 	@Bind(R.id.rank_Tv)
@@ -37,7 +37,7 @@ class WhoViewAdapter$MyViewHolder extends RecyclerView.ViewHolder implements Vie
 	@Bind(R.id.button_layout)
 	RelativeLayout button;
 
-	public WhoViewAdapter$MyViewHolder(WhoViewAdapter adapter, View itemView) {
+	public WhoViewItemViewHolder(WhoViewAdapter adapter, View itemView) {
 		super(itemView);
 		this.adapter = adapter;
 		ButterKnife.bind(this, itemView);

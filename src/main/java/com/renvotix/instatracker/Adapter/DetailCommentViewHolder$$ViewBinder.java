@@ -10,7 +10,7 @@ import com.whoseries.profileviewer.R;
  * Every id is required. A row layout without time_tv, username_comment_tv or media_Iv fails as
  * soon as the holder is created.
  */
-public class DetailCommentAdapter$MyViewHolder$$ViewBinder<T extends DetailCommentAdapter$MyViewHolder> implements ButterKnife.ViewBinder<T> {
+public class DetailCommentViewHolder$$ViewBinder<T extends DetailCommentViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");

@@ -14,7 +14,7 @@ import com.whoseries.profileviewer.R;
  * Holder for one comment row. The long-click listener covers the whole row, so a long press ends
  * here and reaches nothing else.
  */
-class DetailCommentAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+class DetailCommentViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
     @Bind(R.id.time_tv)
     TextView timeTv;
     @Bind(R.id.username_comment_tv)
@@ -22,7 +22,7 @@ class DetailCommentAdapter$MyViewHolder extends RecyclerView.ViewHolder implemen
     @Bind(R.id.media_Iv)
     ImageView mediaIv;
 
-    public DetailCommentAdapter$MyViewHolder(View itemView) {
+    public DetailCommentViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         itemView.setOnLongClickListener(this);

@@ -10,7 +10,7 @@ import com.whoseries.profileviewer.R;
  * Each view is required. If buy_fragment_item lacks any of these ids, findRequiredView throws
  * while the holder is being built.
  */
-public class BuyTopFragmentAdapter$MyViewHolder$$ViewBinder<T extends BuyTopFragmentAdapter$MyViewHolder> implements ButterKnife.ViewBinder<T> {
+public class BuyTopViewHolder$$ViewBinder<T extends BuyTopViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.buy_pic_Iv, "field 'buyPicIv'");

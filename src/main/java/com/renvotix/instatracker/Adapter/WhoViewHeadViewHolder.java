@@ -12,13 +12,13 @@ import com.whoseries.profileviewer.R;
 /**
  * Holder for the header row at position 0. ButterKnife.bind fills UnlockHeadBtn.
  */
-class WhoViewAdapter$HeadViewHolder extends RecyclerView.ViewHolder {
+class WhoViewHeadViewHolder extends RecyclerView.ViewHolder {
 	final WhoViewAdapter adapter;
 
 	@Bind(R.id.Unlock_head_Btn)
 	Button UnlockHeadBtn;
 
-	public WhoViewAdapter$HeadViewHolder(WhoViewAdapter adapter, View itemView) {
+	public WhoViewHeadViewHolder(WhoViewAdapter adapter, View itemView) {
 		super(itemView);
 		this.adapter = adapter;
 		ButterKnife.bind(this, itemView);

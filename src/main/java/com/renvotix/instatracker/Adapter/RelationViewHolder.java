@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holder for one relation row. Its views are bound by id in the constructor.
  */
-class RelationAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+class RelationViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
     @Bind(R.id.iv_profile_relation)
     CircleImageView ivProfileRelation;
     @Bind(R.id.relation_name_Tv)
@@ -25,7 +25,7 @@ class RelationAdapter$MyViewHolder extends RecyclerView.ViewHolder implements Vi
     @Bind(R.id.relation_arrow_Iv)
     Button relationArrowIv;
 
-    public RelationAdapter$MyViewHolder(final RelationAdapter adapter, View view) {
+    public RelationViewHolder(final RelationAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         ButterKnife.bind(this, view);

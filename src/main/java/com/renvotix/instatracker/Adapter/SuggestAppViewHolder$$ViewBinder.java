@@ -11,7 +11,7 @@ import com.whoseries.profileviewer.R;
  * Binds the icon and title views by id. tv_title comes from tv_suggestTitle, and a missing view
  * fails the bind.
  */
-public class SuggestAppAdapter$SuggestAppViewHolder$$ViewBinder<T extends SuggestAppAdapter$SuggestAppViewHolder> implements ViewBinder<T> {
+public class SuggestAppViewHolder$$ViewBinder<T extends SuggestAppViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_icon, "field 'iv_icon'");

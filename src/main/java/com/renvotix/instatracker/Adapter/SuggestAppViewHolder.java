@@ -13,14 +13,14 @@ import com.whoseries.profileviewer.R;
 /**
  * Holder for one suggested app, with its icon and title bound by id in the constructor.
  */
-class SuggestAppAdapter$SuggestAppViewHolder extends RecyclerView.ViewHolder {
+class SuggestAppViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.tv_suggestTitle)
         public TextView tv_title;
         @Bind(R.id.iv_icon)
         public ImageView iv_icon;
 
-        public SuggestAppAdapter$SuggestAppViewHolder(SuggestAppAdapter adapter, View itemView) {
+        public SuggestAppViewHolder(SuggestAppAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
             ButterKnife.bind(this, itemView);

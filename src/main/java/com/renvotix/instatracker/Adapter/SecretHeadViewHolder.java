@@ -13,11 +13,11 @@ import com.whoseries.profileviewer.R;
  * Header row holding only the unlock button. onBindViewHolder sets its text, listener and
  * visibility.
  */
-class SecretAdapter$HeadViewHolder extends RecyclerView.ViewHolder {
+class SecretHeadViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.Unlock_head_Btn)
     Button UnlockHeadBtn;
 
-    public SecretAdapter$HeadViewHolder(SecretAdapter adapter, View view) {
+    public SecretHeadViewHolder(SecretAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         ButterKnife.bind(this, view);

@@ -12,10 +12,7 @@ import butterknife.ButterKnife;
 
 import com.whoseries.profileviewer.R;
 
-class BuySercretFragmentAdapter$MyViewHolder extends RecyclerView.ViewHolder {
-
-    final BuySercretFragmentAdapter adapter;
-
+class BuyTopViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.buy_pic_Iv)
     ImageView buyPicIv;
     @Bind(R.id.buy_des_Tv)
@@ -27,11 +24,8 @@ class BuySercretFragmentAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.buy_whole_layout)
     LinearLayout buyWholeLayout;
 
-    public BuySercretFragmentAdapter$MyViewHolder(BuySercretFragmentAdapter adapter, View view) {
-        super(view);
-        this.adapter = adapter;
-        // Binding in the constructor fills the @Bind fields before onBindViewHolder uses them; the
-        // binder assigns these package-private fields directly.
-        ButterKnife.bind(this, view);
+    public BuyTopViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -7,14 +7,10 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.whoseries.profileviewer.R;
 
-/**
- * Every view is required, so a layout missing any of these ids fails when the holder is created,
- * not on first use. The field 'button' is bound to R.id.button_layout.
- */
-public class WhoViewAdapter$MyViewHolder$$ViewBinder<T extends WhoViewAdapter$MyViewHolder> implements ViewBinder<T> {
-  @Override
-  public void bind(final Finder finder, final T target, Object source) {
+public class SecretItemViewHolder$$ViewBinder<T extends SecretItemViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
+    // A missing id fails the bind at once, and the quoted text names the field.
     view = finder.findRequiredView(source, R.id.rank_Tv, "field 'rankTv'");
     target.rankTv = finder.castView(view, R.id.rank_Tv, "field 'rankTv'");
     view = finder.findRequiredView(source, R.id.iv_profile_whoview, "field 'ivProfileWhoview'");
@@ -29,13 +25,13 @@ public class WhoViewAdapter$MyViewHolder$$ViewBinder<T extends WhoViewAdapter$My
     target.goArrowIv = finder.castView(view, R.id.go_arrow_Iv, "field 'goArrowIv'");
     view = finder.findRequiredView(source, R.id.view_layout, "field 'viewLayout'");
     target.viewLayout = finder.castView(view, R.id.view_layout, "field 'viewLayout'");
+    // button_layout is bound to the field named button, which is a RelativeLayout, not a Button.
     view = finder.findRequiredView(source, R.id.button_layout, "field 'button'");
     target.button = finder.castView(view, R.id.button_layout, "field 'button'");
   }
 
-  @Override
-  public void unbind(T target) {
-    // Nulls every field bound above. A new field needs both a bind entry and an unbind entry here.
+  @Override public void unbind(T target) {
+    // Clearing every field lets the item views be released after unbind.
     target.rankTv = null;
     target.ivProfileWhoview = null;
     target.whoviewNameTv = null;

@@ -14,7 +14,7 @@ import com.whoseries.profileviewer.R;
  * Holder for one like row. The long-click listener covers the whole row, so a long press is taken
  * here and goes no further.
  */
-class DetailLikeAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+class DetailLikeViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
     @Bind(R.id.time_tv)
     TextView timeTv;
     @Bind(R.id.username_like_tv)
@@ -22,7 +22,7 @@ class DetailLikeAdapter$MyViewHolder extends RecyclerView.ViewHolder implements 
     @Bind(R.id.media_Iv)
     ImageView mediaIv;
 
-    public DetailLikeAdapter$MyViewHolder(View itemView) {
+    public DetailLikeViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         itemView.setOnLongClickListener(this);

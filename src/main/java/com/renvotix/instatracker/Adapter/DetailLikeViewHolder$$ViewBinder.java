@@ -10,7 +10,7 @@ import com.whoseries.profileviewer.R;
  * All three ids are required. A row layout missing time_tv, username_like_tv or media_Iv fails
  * when the holder is built.
  */
-public class DetailLikeAdapter$MyViewHolder$$ViewBinder<T extends DetailLikeAdapter$MyViewHolder> implements ButterKnife.ViewBinder<T> {
+public class DetailLikeViewHolder$$ViewBinder<T extends DetailLikeViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.time_tv, "field 'timeTv'");

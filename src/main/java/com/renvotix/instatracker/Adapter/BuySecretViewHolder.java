@@ -12,7 +12,10 @@ import butterknife.ButterKnife;
 
 import com.whoseries.profileviewer.R;
 
-class BuyTopFragmentAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+class BuySecretViewHolder extends RecyclerView.ViewHolder {
+
+    final BuySercretFragmentAdapter adapter;
+
     @Bind(R.id.buy_pic_Iv)
     ImageView buyPicIv;
     @Bind(R.id.buy_des_Tv)
@@ -24,8 +27,11 @@ class BuyTopFragmentAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.buy_whole_layout)
     LinearLayout buyWholeLayout;
 
-    public BuyTopFragmentAdapter$MyViewHolder(View itemView) {
-        super(itemView);
-        ButterKnife.bind(this, itemView);
+    public BuySecretViewHolder(BuySercretFragmentAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // Binding in the constructor fills the @Bind fields before onBindViewHolder uses them; the
+        // binder assigns these package-private fields directly.
+        ButterKnife.bind(this, view);
     }
 }

@@ -10,7 +10,7 @@ import com.whoseries.profileviewer.R;
  * All five ids are required. If follow_change_item lacks any of them, findRequiredView throws
  * while the holder is created.
  */
-public class FollowerChangeAdapter$MyViewHolder$$ViewBinder<T extends FollowerChangeAdapter$MyViewHolder> implements ButterKnife.ViewBinder<T> {
+public class FollowerChangeViewHolder$$ViewBinder<T extends FollowerChangeViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.Change_tip_Iv, "field 'ChangeTipIv'");

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.whoseries.profileviewer.R;
 
-public class RelationAdapter$MyViewHolder$$ViewBinder<T extends RelationAdapter$MyViewHolder> implements ViewBinder<T> {
+public class RelationViewHolder$$ViewBinder<T extends RelationViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // A missing id fails the bind at once, and the quoted text names the field in that failure.

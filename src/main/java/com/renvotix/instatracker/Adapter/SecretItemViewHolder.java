@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holder for one ranked row, used for locked and unlocked ranks alike. Binding must therefore
  * overwrite every view it changes.
  */
-class SecretAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
+class SecretItemViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 
         @Bind(R.id.rank_Tv)
         TextView rankTv;
@@ -37,7 +37,7 @@ class SecretAdapter$MyViewHolder extends RecyclerView.ViewHolder implements View
         @Bind(R.id.button_layout)
         RelativeLayout button;
 
-        public SecretAdapter$MyViewHolder(SecretAdapter adapter, View v) {
+        public SecretItemViewHolder(SecretAdapter adapter, View v) {
             super(v);
             this.adapter = adapter;
             ButterKnife.bind(this, v);

@@ -10,7 +10,7 @@ import com.whoseries.profileviewer.R;
  * Assigns each field from its view id; findRequiredView fails when the layout lacks that id, and
  * its message names the field.
  */
-public class BuySercretFragmentAdapter$MyViewHolder$$ViewBinder<T extends BuySercretFragmentAdapter$MyViewHolder> implements ButterKnife.ViewBinder<T> {
+public class BuySecretViewHolder$$ViewBinder<T extends BuySecretViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.buy_pic_Iv, "field 'buyPicIv'");
