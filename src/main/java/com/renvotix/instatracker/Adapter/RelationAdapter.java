@@ -75,15 +75,15 @@ public class RelationAdapter extends RealmRecyclerViewAdapter<RealmUser, Recycle
         // Both branches set text, color, background and click listener, so a recycled row never
         // keeps the other state.
         if (!user.isFollowing()) {
-            itemHolder.relationArrowIv.setText(R.string.Follow);
-            itemHolder.relationArrowIv.setTextColor(activity.getResources().getColor(R.color.press_color));
-            itemHolder.relationArrowIv.setBackgroundResource(R.drawable.detail_btn);
-            itemHolder.relationArrowIv.setOnClickListener(new FollowClickListener(this, user));
+            itemHolder.followButton.setText(R.string.Follow);
+            itemHolder.followButton.setTextColor(activity.getResources().getColor(R.color.press_color));
+            itemHolder.followButton.setBackgroundResource(R.drawable.detail_btn);
+            itemHolder.followButton.setOnClickListener(new FollowClickListener(this, user));
         } else {
-            itemHolder.relationArrowIv.setText(R.string.Following);
-            itemHolder.relationArrowIv.setTextColor(activity.getResources().getColor(R.color.white));
-            itemHolder.relationArrowIv.setBackgroundResource(R.drawable.following_shape);
-            itemHolder.relationArrowIv.setOnClickListener(new UnfollowClickListener(this, user));
+            itemHolder.followButton.setText(R.string.Following);
+            itemHolder.followButton.setTextColor(activity.getResources().getColor(R.color.white));
+            itemHolder.followButton.setBackgroundResource(R.drawable.following_shape);
+            itemHolder.followButton.setOnClickListener(new UnfollowClickListener(this, user));
         }
 
     }

@@ -17,8 +17,8 @@ public class RelationViewHolder$$ViewBinder<T extends RelationViewHolder> implem
     target.relationNameTv = finder.castView(view, R.id.relation_name_Tv, "field 'relationNameTv'");
     view = finder.findRequiredView(source, R.id.relation_account_Tv, "field 'relationAccountTv'");
     target.relationAccountTv = finder.castView(view, R.id.relation_account_Tv, "field 'relationAccountTv'");
-    view = finder.findRequiredView(source, R.id.relation_arrow_Iv, "field 'relationArrowIv'");
-    target.relationArrowIv = finder.castView(view, R.id.relation_arrow_Iv, "field 'relationArrowIv'");
+    view = finder.findRequiredView(source, R.id.relation_arrow_Iv, "field 'followButton'");
+    target.followButton = finder.castView(view, R.id.relation_arrow_Iv, "field 'followButton'");
   }
 
   @Override public void unbind(T target) {
@@ -26,6 +26,6 @@ public class RelationViewHolder$$ViewBinder<T extends RelationViewHolder> implem
     target.ivProfileRelation = null;
     target.relationNameTv = null;
     target.relationAccountTv = null;
-    target.relationArrowIv = null;
+    target.followButton = null;
   }
 }

@@ -23,7 +23,7 @@ class RelationViewHolder extends RecyclerView.ViewHolder implements View.OnLongC
     @Bind(R.id.relation_account_Tv)
     TextView relationAccountTv;
     @Bind(R.id.relation_arrow_Iv)
-    Button relationArrowIv;
+    Button followButton;
 
     public RelationViewHolder(final RelationAdapter adapter, View view) {
         super(view);
