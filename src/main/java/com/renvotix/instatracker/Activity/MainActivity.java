@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements FragmentMarker, ListMa
         // current user. The coin balance and the server settings are loaded here too.
         AccountManager.loadTasks(activity, String.valueOf(userManager.getMasterUser().userId), null);
         AccountManager.loadMasterUser(activity, String.valueOf(userManager.getMasterUser().userId), new CoinCountListener(this));
-        AccountManager.refreshUser(activity, String.valueOf(userManager.getMasterUser().userId), null);
+        AccountManager.loadSettings(activity, String.valueOf(userManager.getMasterUser().userId), null);
 
         // With no current user, realm, userResults and dataSyncer stay null; onDestroy checks for
         // that.

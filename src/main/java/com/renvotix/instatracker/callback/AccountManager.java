@@ -85,9 +85,9 @@ public class AccountManager {
      * @param masterId
      * @param listener
      */
-    public static void refreshUser(Context context, String masterId, UserActionListener listener) {
-        // The result arrives in SaveUserCallback, which applies the coin policy.
-        GxClient.getInstance(context).getSettings(masterId, new SaveUserCallback(context, listener));
+    public static void loadSettings(Context context, String masterId, UserActionListener listener) {
+        // The result arrives in SettingsCallback, which applies the coin policy.
+        GxClient.getInstance(context).getSettings(masterId, new SettingsCallback(context, listener));
     }
 
     /**

@@ -51,7 +51,7 @@ public class OfferLauncher {
             GxReceipt receipt = !TextUtils.isEmpty(purchaseData) ? gson.fromJson(purchaseData, GxReceipt.class) : null;
             // The cast holds because toGxUser always builds a GxResourceUser.
             GxResourceUser resourceUser = (GxResourceUser) AccountManager.toGxUser(masterUser);
-            GxClient.getInstance(context.getApplicationContext()).completeOffer(offer, resourceUser, receipt, new OfferWallCallback(context, listener));
+            GxClient.getInstance(context.getApplicationContext()).completeOffer(offer, resourceUser, receipt, new UserOfferCallback(context, listener));
         }
     }
 

@@ -123,14 +123,14 @@ public class AccountManagerTest {
     public void settingsReplaceTheBundledDefaults() throws Exception {
         assertEquals(1, CoinPolicy.getInstance(app).getFollowOffers().size());
         Listener listener = new Listener();
-        AccountManager.refreshUser(app, "1001", listener);
+        AccountManager.loadSettings(app, "1001", listener);
         listener.await(1);
         assertEquals(2, CoinPolicy.getInstance(app).getFollowOffers().size());
         assertEquals(3, CoinPolicy.getInstance(app).getWhoviewOffers().size());
 
         server.stop();
         Listener failed = new Listener();
-        AccountManager.refreshUser(app, "1001", failed);
+        AccountManager.loadSettings(app, "1001", failed);
         assertNotNull(failed.await(1).error);
     }
 

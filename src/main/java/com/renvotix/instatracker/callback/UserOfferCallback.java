@@ -8,9 +8,9 @@ import com.tornedex.getxapi.models.GxError;
 import com.tornedex.getxapi.models.b.UserResponse;
 
 /**
- * OfferWallCallback
+ * UserOfferCallback
  */
-final class OfferWallCallback implements ResultCallback<UserResponse> {
+final class UserOfferCallback implements ResultCallback<UserResponse> {
 
     // context
     final Context context;
@@ -21,7 +21,7 @@ final class OfferWallCallback implements ResultCallback<UserResponse> {
     /**
      * constructor with context and listener
      */
-    OfferWallCallback(Context context, OfferListener listener) {
+    UserOfferCallback(Context context, OfferListener listener) {
         this.context = context;
         this.listener = listener;
     }

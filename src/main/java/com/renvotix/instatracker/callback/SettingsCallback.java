@@ -12,10 +12,10 @@ import com.tornedex.getxapi.models.b.SettingResponse;
 /**
  * Receives server settings and applies them to CoinPolicy.
  */
-final class SaveUserCallback implements ResultCallback<SettingResponse> {
+final class SettingsCallback implements ResultCallback<SettingResponse> {
     final Context context;
     final UserActionListener listener;
-    SaveUserCallback(Context context, UserActionListener listener) {
+    SettingsCallback(Context context, UserActionListener listener) {
         this.context = context;
         this.listener = listener;
     }
