@@ -3,10 +3,10 @@ package com.renvotix.instatracker.Adapter.getx;
 import android.view.View;
 
 class MediaThumbClickListener implements View.OnClickListener {
-    final MediaAdapter2 adapter;
-    final MediaViewHolder2 holder;
+    final VideoMediaAdapter adapter;
+    final VideoMediaViewHolder holder;
 
-    MediaThumbClickListener(MediaAdapter2 adapter, MediaViewHolder2 holder) {
+    MediaThumbClickListener(VideoMediaAdapter adapter, VideoMediaViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
-import com.renvotix.instatracker.Adapter.getx.MediaAdapter2;
-import com.renvotix.instatracker.Adapter.getx.OnItemClickListener2;
+import com.renvotix.instatracker.Adapter.getx.VideoMediaAdapter;
+import com.renvotix.instatracker.Adapter.getx.VideoItemListener;
 import com.renvotix.instatracker.callback.FeedListener;
 import com.renvotix.instatracker.callback.FeedManager;
 import com.renvotix.instatracker.callback.MessageHelper;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Feed grid for picking a video. Tapping an item whose mediaType is anything other than 2 shows
  * the getx_not_video warning; tapping a type 2 item does nothing here.
  */
-public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemClickListener2, FeedListener {
+public class GetXSelectVideoFragment extends BaseGetXFragment implements VideoItemListener, FeedListener {
 
     @Bind(R.id.selectMedia_recycler)
     RecyclerView mRecyclerSelectMedia;
@@ -36,7 +36,7 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
     @Bind(R.id.tv_tip)
     TextView tv_tip;
 
-    MediaAdapter2 videoAdapter;
+    VideoMediaAdapter videoAdapter;
     GridLayoutManager layoutManager;
 
     private FeedManager mediaManager;
@@ -70,8 +70,8 @@ public class GetXSelectVideoFragment extends BaseGetXFragment implements OnItemC
     }
 
     private void setupAdapter() {
-        videoAdapter = new MediaAdapter2(context, mediaList);
-        // MediaAdapter2 uses setLoadMore and setShowLoader in place of MediaAdapter's enabled and
+        videoAdapter = new VideoMediaAdapter(context, mediaList);
+        // VideoMediaAdapter uses setLoadMore and setShowLoader in place of MediaAdapter's enabled and
         // visible pair.
         videoAdapter.setLoadMore(mediaManager.hasMore());
         videoAdapter.setListener(this);

@@ -12,15 +12,15 @@ import com.whoseries.profileviewer.R;
 /**
  * Holds one grid cell; which child views are looked up depends on viewType.
  */
-class MediaViewHolder2 extends RecyclerView.ViewHolder  {
-    final MediaAdapter2 adapter;
+class VideoMediaViewHolder extends RecyclerView.ViewHolder  {
+    final VideoMediaAdapter adapter;
     View rootView;
-    ImageView num, star, cover;
+    ImageView thumbnail, star, cover;
     RelativeLayout mediaInfoLayout;
     TextView likeText;
     RelativeLayout loadMoreLayout;
 
-    public MediaViewHolder2(MediaAdapter2 adapter, View itemView, int viewType) {
+    public VideoMediaViewHolder(VideoMediaAdapter adapter, View itemView, int viewType) {
         super(itemView);
         this.adapter=adapter;
         rootView = itemView;
@@ -34,10 +34,10 @@ class MediaViewHolder2 extends RecyclerView.ViewHolder  {
         layoutParams.height = adapter.screenWidth/3;
         rootView.setLayoutParams(layoutParams);
 
-        // num and likeText are only set for viewType 1 and loadMoreLayout only for viewType 2; any
+        // thumbnail and likeText are only set for viewType 1 and loadMoreLayout only for viewType 2; any
         // other type leaves them null.
         if(viewType == 1) {
-            num = (ImageView) itemView.findViewById(R.id.id_num);
+            thumbnail = (ImageView) itemView.findViewById(R.id.id_num);
             likeText=(TextView) itemView.findViewById(R.id.tv_media_Like);
         }
 

@@ -17,9 +17,9 @@ import java.util.ArrayList;
  * Media thumbnail grid. With loadMore on, the last position is a loading footer instead of media;
  * with it off, every position is media.
  */
-public class MediaAdapter2 extends RecyclerView.Adapter {
+public class VideoMediaAdapter extends RecyclerView.Adapter {
 
-    OnItemClickListener2 listener;
+    VideoItemListener listener;
     private boolean showLoader = false;
     private boolean loadMore = true;
     private ArrayList<Media> media;
@@ -29,7 +29,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((MediaViewHolder2) holder, position);
+        bindItem((VideoMediaViewHolder) holder, position);
     }
 
     @Override
@@ -37,30 +37,30 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
         return createMediaViewHolder(parent, viewType);
     }
 
-    public MediaAdapter2(Context context, ArrayList<Media> media) {
+    public VideoMediaAdapter(Context context, ArrayList<Media> media) {
         this.media = media;
         this.context = context;
         inflater = LayoutInflater.from(context);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public void setListener(OnItemClickListener2 listener) {
+    public void setListener(VideoItemListener listener) {
         this.listener = listener;
     }
 
-    public MediaViewHolder2 createMediaViewHolder(ViewGroup parent, int viewType) {
+    public VideoMediaViewHolder createMediaViewHolder(ViewGroup parent, int viewType) {
         View mediaView;
         if (viewType == 1) {
             mediaView = inflater.inflate(R.layout.getx_selectvideo_item, parent, false);
         } else {
             mediaView = inflater.inflate(R.layout.getx_listitem_loading, parent, false);
         }
-        MediaViewHolder2 holder = new MediaViewHolder2(this, mediaView, viewType);
+        VideoMediaViewHolder holder = new VideoMediaViewHolder(this, mediaView, viewType);
 
         return holder;
     }
 
-    public void bindItem(MediaViewHolder2 holder, int position) {
+    public void bindItem(VideoMediaViewHolder holder, int position) {
         // With loadMore on, rows before the last are media, so the last list entry is never drawn
         // as a thumbnail. With a single entry, position 0 takes the empty branch first, so the
         // loader is never toggled.
@@ -73,8 +73,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                         .placeholder(R.drawable.getx_media_place_holder)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .crossFade()
-                        .into(holder.num);
-                holder.num.setOnClickListener(new MediaThumbClickListener(this, holder));
+                        .into(holder.thumbnail);
+                holder.thumbnail.setOnClickListener(new MediaThumbClickListener(this, holder));
                 // Reset both views first, since holders are recycled. Only videos (mediaType 2)
                 // show the info layout with the view count.
                 holder.mediaInfoLayout.setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public class MediaAdapter2 extends RecyclerView.Adapter {
                     .placeholder(R.drawable.getx_media_place_holder)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .crossFade()
-                    .into(holder.num);
+                    .into(holder.thumbnail);
             // The same binding as above, without a footer position.
-            holder.num.setOnClickListener(new MediaThumbLegacyClickListener(this, holder));
+            holder.thumbnail.setOnClickListener(new MediaThumbLegacyClickListener(this, holder));
             holder.mediaInfoLayout.setVisibility(View.GONE);
             holder.cover.setVisibility(View.VISIBLE);
 

@@ -2,7 +2,7 @@ package com.renvotix.instatracker.Adapter.getx;
 
 import android.view.View;
 
-public interface OnItemClickListener2
+public interface VideoItemListener
 {
     /**
      * Gets the tapped view and its position in the list.
