@@ -17,6 +17,6 @@ class FooterAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TaskLauncher.launchFirstTask(adapter.context2);
+        TaskLauncher.launchFirstTask(adapter.context);
     }
 }

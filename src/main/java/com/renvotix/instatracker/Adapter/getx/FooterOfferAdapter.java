@@ -34,7 +34,7 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
     public View adView;
     BuyClickListener offerListener;
     private ItemClickListener listener;
-    Context context2;
+    Context context;
     private LayoutInflater inflater;
     Media media;
 
@@ -58,7 +58,7 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
 
     public FooterOfferAdapter(Context context, ArrayList<GxModel> items, Media media) {
         super(context, items);
-        this.context2 = context;
+        this.context = context;
         inflater = LayoutInflater.from(context);
         this.media = media;
     }
@@ -94,9 +94,9 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
             colorFirstWord(gxTask.appName, viewHolder.adTitle);
             viewHolder.adDescription.setText(gxTask.appDesc);
 
-            Glide.with(context2)
+            Glide.with(context)
                     .load(gxTask.appIcon)
-                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context2, 8)})
+                    .transform(new BitmapTransformation[]{new RoundedCornersTransformation(context, 8)})
                     .into(viewHolder.adIcon);
             // Ad rows launch the first task, not the task they show.
             viewHolder.adLayout.setOnClickListener(new FooterAdClickListener(this));
@@ -108,17 +108,17 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
             // holder shows it again.
             viewHolder.salesText.setVisibility(View.VISIBLE);
             if (model.discount == 100) {
-                viewHolder.salesText.setText(context2.getString(R.string.getx_offer_starter));
+                viewHolder.salesText.setText(context.getString(R.string.getx_offer_starter));
             } else if (model.discount == 0){
                 viewHolder.salesText.setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.salesText
-                        .setText(String.format(context2.getString(R.string.getx_offer_discount), model.discount));
+                        .setText(String.format(context.getString(R.string.getx_offer_discount), model.discount));
             }
 
             // The effect is grouped by thousands before formatting; e.g. 12500 becomes "12,500".
             viewHolder.amountText
-                    .setText(String.format(context2.getString(R.string.getx_offer_effect),
+                    .setText(String.format(context.getString(R.string.getx_offer_effect),
                             formatThousands(model.effect + "")));
 
             viewHolder.itemImage.setImageResource(getPurchaseIcon(model));
@@ -220,7 +220,7 @@ public class FooterOfferAdapter extends HeaderFooterAdapter {
             if (end < 0) {
                 end = content.length();
             }
-            spannableString.setSpan(new ForegroundColorSpan(context2.getResources().getColor(R.color.getX_recommendationMajorText)), 0,
+            spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.getX_recommendationMajorText)), 0,
                     end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
         }
