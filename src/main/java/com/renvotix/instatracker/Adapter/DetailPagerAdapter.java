@@ -33,9 +33,7 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Any position other than 1 gets the like fragment. FragmentPagerAdapter calls getItem
         // only when it holds no fragment for that position.
-        Fragment f = position == 1 ? new DetailCommentFragment() : new DetailLikeFragment();
-
-        return f;
+        return position == 1 ? new DetailCommentFragment() : new DetailLikeFragment();
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.prilanor.instagramPrivateApi.Module.entity.Media;
 import com.prilanor.instagramPrivateApi.Module.entity.User;
-import com.prilanor.instagramPrivateApi.network.ResponseCallback;
 import com.prilanor.instagramPrivateApi.service.InstagramClient;
 import com.tornedex.getxapi.GxClient;
 import com.tornedex.getxapi.models.GxResource;
@@ -232,7 +231,7 @@ public class AccountManager {
     public static void logout(Context context, String userName) {
         // Session state is cleared before the activities are finished, so the LoginActivity
         // started last begins with no current user, prefilled with userName.
-        InstagramClient.getInstance().logout((ResponseCallback) null);
+        InstagramClient.getInstance().logout(null);
         UserManager.getInstance(context).clearCurrentUser();
         SyncManager.reset();
         ActivityStack.finishAll();

@@ -32,9 +32,7 @@ public class BigOfferAdapter extends RecyclerView.Adapter {
     }
 
     public BigOfferViewHolder createBigOfferViewHolder(ViewGroup parent, int viewType) {
-        BigOfferViewHolder offerViewHolder = new BigOfferViewHolder(this, inflater.inflate(R.layout.getx_big_offer_item, parent, false));
-
-        return offerViewHolder;
+        return new BigOfferViewHolder(this, inflater.inflate(R.layout.getx_big_offer_item, parent, false));
     }
 
     public void bindBigOfferViewHolder(BigOfferViewHolder holder, int position) {

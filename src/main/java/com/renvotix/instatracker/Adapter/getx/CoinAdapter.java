@@ -31,8 +31,7 @@ public class CoinAdapter extends RecyclerView.Adapter {
     }
 
     public CoinViewHolder createCoinViewHolder(ViewGroup parent, int viewType) {
-        CoinViewHolder viewHolder = new CoinViewHolder(this, inflater.inflate(R.layout.getx_get_coin_item, parent, false));
-        return viewHolder;
+        return new CoinViewHolder(this, inflater.inflate(R.layout.getx_get_coin_item, parent, false));
     }
 
     public void bindCoinViewHolder(CoinViewHolder holder, int position) {

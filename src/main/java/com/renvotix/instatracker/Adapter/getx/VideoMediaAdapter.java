@@ -55,9 +55,7 @@ public class VideoMediaAdapter extends RecyclerView.Adapter {
         } else {
             mediaView = inflater.inflate(R.layout.getx_listitem_loading, parent, false);
         }
-        VideoMediaViewHolder holder = new VideoMediaViewHolder(this, mediaView, viewType);
-
-        return holder;
+        return new VideoMediaViewHolder(this, mediaView, viewType);
     }
 
     public void bindItem(VideoMediaViewHolder holder, int position) {
