@@ -46,7 +46,7 @@ public class HintPreferences {
         preferences.edit().putBoolean("ISHint",toggle).apply();
     }
 
-    public void setClickEnabled(boolean toggle){
+    public void setOfferWallClicked(boolean toggle){
         preferences.edit().putBoolean("ISClick",toggle).apply();
         Log.d("aaa","setClick");
     }
@@ -54,7 +54,7 @@ public class HintPreferences {
     /**
      * Defaults to false when the key is absent.
      */
-    public boolean isClickEnabled(){
+    public boolean isOfferWallClicked(){
         return preferences.getBoolean("ISClick",false);
     }
     /**

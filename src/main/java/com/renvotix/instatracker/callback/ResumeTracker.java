@@ -48,9 +48,9 @@ public class ResumeTracker {
         Log.d("aaa","resume:" + resumeTime);
         // Shows the hint only once: both flags are flipped before the dialog so later resumes skip
         // it.
-        if (HintPreferences.getInstance(activity).isClickEnabled() && !HintPreferences.getInstance(activity).isHintShown()) {
+        if (HintPreferences.getInstance(activity).isOfferWallClicked() && !HintPreferences.getInstance(activity).isHintShown()) {
             HintPreferences.getInstance(activity).setHintShown(true);
-            HintPreferences.getInstance(activity).setClickEnabled(false);
+            HintPreferences.getInstance(activity).setOfferWallClicked(false);
             try {
                 long time = resumeTime - pauseTime;
                 Log.d("aaa","间隔"+time);

@@ -213,11 +213,11 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
             // Each external offer wall enables the click hint, whether or not it opened. The self
             // offer wall and rate-us entries leave it unchanged.
-            HintPreferences.getInstance(getActivity()).setClickEnabled(true);
+            HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isFyber()) {
             offerWallHandler.callFyberOffer();
 
-            HintPreferences.getInstance(getActivity()).setClickEnabled(true);
+            HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isTapjoy()) {
             // The progress shown here is dismissed by a failed launch, or later by the Tapjoy
             // callbacks: no content, failure, or content ready.
@@ -228,19 +228,19 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
                 showNoOfferMessage();
             }
 
-            HintPreferences.getInstance(getActivity()).setClickEnabled(true);
+            HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isNativex()) {
             final boolean success = offerWallHandler.callNativeXOffer();
             if (!success)
                 showNoOfferMessage();
 
-            HintPreferences.getInstance(getActivity()).setClickEnabled(true);
+            HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isAdcolony()) {
             final boolean success = offerWallHandler.callAbColonyVideo();
             if (!success)
                 showNoOfferMessage();
 
-            HintPreferences.getInstance(getActivity()).setClickEnabled(true);
+            HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isSelfOfferWall()) {
             BigOfferActivity.start(context);
         } else if (offer.isRateUs()) {
