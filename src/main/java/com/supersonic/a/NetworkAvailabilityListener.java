@@ -3,7 +3,7 @@ package com.supersonic.a;
 /**
  * Receives true when a network is connected or connecting, false otherwise.
  */
-public interface c_2
+public interface NetworkAvailabilityListener
 {
   void onNetworkAvailabilityChanged(boolean available);
 }

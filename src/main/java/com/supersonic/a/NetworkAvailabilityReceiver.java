@@ -6,49 +6,49 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class b_2 extends BroadcastReceiver
+public class NetworkAvailabilityReceiver extends BroadcastReceiver
 {
-  private boolean c;
-  private c_2 b;
-  private ConnectivityManager a;
+  private boolean isConnected;
+  private NetworkAvailabilityListener listener;
+  private ConnectivityManager connectivityManager;
 
   /**
-   * Calling a() here records the current state, so the first broadcast reports only a real change.
+   * Calling updateConnectionState() here records the current state, so the first broadcast reports only a real change.
    */
-  public b_2(Context context, c_2 listener)
+  public NetworkAvailabilityReceiver(Context context, NetworkAvailabilityListener listener)
   {
-    this.b = listener;
-    this.a = ((ConnectivityManager)context.getSystemService("connectivity"));
-    a();
+    this.listener = listener;
+    this.connectivityManager = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE));
+    updateConnectionState();
   }
 
   @Override
   public void onReceive(Context context, Intent intent)
   {
     // The listener is told only when the connected state actually flipped.
-    if ((intent != null) && (intent.getExtras() != null) && a())
-      b();
+    if ((intent != null) && (intent.getExtras() != null) && updateConnectionState())
+      notifyListener();
   }
 
   // Refreshes the connection flag; returns true when it changed
-  private boolean a()
+  private boolean updateConnectionState()
   {
-    boolean wasConnected = this.c;
-    NetworkInfo networkInfo = this.a.getActiveNetworkInfo();
+    boolean wasConnected = this.isConnected;
+    NetworkInfo networkInfo = this.connectivityManager.getActiveNetworkInfo();
     // A network that is still connecting already counts as connected.
-    this.c = (networkInfo != null) && (networkInfo.isConnectedOrConnecting());
-    return wasConnected != this.c;
+    this.isConnected = (networkInfo != null) && (networkInfo.isConnectedOrConnecting());
+    return wasConnected != this.isConnected;
   }
 
-  private void b()
+  private void notifyListener()
   {
     // A null listener is allowed; the change is then only recorded.
-    if (this.b != null)
+    if (this.listener != null)
     {
-      if (this.c)
-        this.b.onNetworkAvailabilityChanged(true);
+      if (this.isConnected)
+        this.listener.onNetworkAvailabilityChanged(true);
       else
-        this.b.onNetworkAvailabilityChanged(false);
+        this.listener.onNetworkAvailabilityChanged(false);
     }
   }
 }
