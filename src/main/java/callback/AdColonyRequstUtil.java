@@ -50,11 +50,11 @@ public class AdColonyRequstUtil {
             u.a(new ab() {
 
                 @Override
-                public void onAdColonyAdAvailabilityChange(boolean b, String s) {
-                    if (b) {
+                public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
+                    if (available) {
                         showV4VCVideo();
                     }
-                    listener.onAdAvailabilityChange(b, s);
+                    listener.onAdAvailabilityChange(available, zoneId);
                 }
             });
         }
@@ -69,7 +69,7 @@ public class AdColonyRequstUtil {
     }
 
     public interface OnAdAvailabilityListener {
-        void onAdAvailabilityChange(boolean b, String s);
+        void onAdAvailabilityChange(boolean available, String zoneId);
     }
 
 }

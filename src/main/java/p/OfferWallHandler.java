@@ -211,7 +211,7 @@ public class OfferWallHandler implements OfferwallListener {
 
         u.a(new az() {
             @Override
-            public void onAdColonyV4VCReward(ba ba) {
+            public void onAdColonyV4VCReward(ba reward) {
 
             }
         });
@@ -268,7 +268,7 @@ public class OfferWallHandler implements OfferwallListener {
             MonetizationManager.showReadyAd(hostActivity,
                     NativeXAdPlacement.Main_Menu_Screen, new OnAdEventV2() {
                         @Override
-                        public void onEvent(AdEvent adEvent, AdInfo adInfo, String s) {
+                        public void onEvent(AdEvent adEvent, AdInfo adInfo, String message) {
                             // Any event from the shown ad clears the flag and fetches the next ad.
                             isNativeXAvailable=false;
                             fetchNativeXAD();
@@ -290,7 +290,7 @@ public class OfferWallHandler implements OfferwallListener {
         MonetizationManager.fetchAd(hostActivity,
                 NativeXAdPlacement.Main_Menu_Screen, new OnAdEventV2() {
                     @Override
-                    public void onEvent(AdEvent adEvent, AdInfo adInfo, String s) {
+                    public void onEvent(AdEvent adEvent, AdInfo adInfo, String message) {
 
                         Log.d("TAGGGG","fetchAd  nativeX"+adEvent);
                         switch (adEvent) {
@@ -376,9 +376,9 @@ public class OfferWallHandler implements OfferwallListener {
     }
 
     @Override
-    public boolean onOfferwallAdCredited(int i, int i1, boolean b) {
+    public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
         Log.d("TAGGG", "onOfferwallAdCredited");
-        showToast("" + i);
+        showToast("" + credits);
         return true;
     }
 
