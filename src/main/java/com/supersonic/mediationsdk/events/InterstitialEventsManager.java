@@ -108,10 +108,10 @@ public class InterstitialEventsManager extends BaseEventsManager
    * Compared against the number of buffered events, not a byte size. Values of zero or below are
    * ignored.
    */
-  public void setBackupThreshold(int thresholdBytes)
+  public void setBackupThreshold(int threshold)
   {
-    if (thresholdBytes > 0)
-      this.mBackupThreshold = thresholdBytes;
+    if (threshold > 0)
+      this.mBackupThreshold = threshold;
   }
 
   public void setMaxNumberOfEvents(int maxNumberOfEvents)
