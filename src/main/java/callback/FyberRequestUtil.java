@@ -22,7 +22,7 @@ public class FyberRequestUtil {
      * 请求RequestCallback
      */
     private static e createRequestCallback(final Activity activity) {
-        e requestCallback = new e() {
+        return new e() {
 
             public void onAdAvailable(Intent intent) {
                 com.fyber.ads.a_2 adFormat = com.fyber.ads.a_2.a(intent);
@@ -37,7 +37,6 @@ public class FyberRequestUtil {
                 Log.d(TAG, "something went wrong with the request: " + requestError.a());
             }
         };
-        return requestCallback;
     }
 
     public static void initFyber(String appId, String securityToken, String userId, Activity activity) {
