@@ -37,7 +37,7 @@ import java.util.Hashtable;
  */
 public class OfferWallHandler implements OfferwallListener {
     private static OfferWallHandler offerWallHandler;
-    public boolean isTabjoyAvailable=false;
+    public boolean isTapjoyAvailable=false;
     public boolean isNativeXAvailable=false;
     private boolean debug;
     Activity hostActivity;
@@ -126,17 +126,17 @@ public class OfferWallHandler implements OfferwallListener {
         connectFlags.put("TJC_OPTION_USER_ID", userId);
 
         // Uses the application context, not the Activity. The connect result arrives through the
-        // callbacks, and until then isTabjoyAvailable stays false.
+        // callbacks, and until then isTapjoyAvailable stays false.
         Tapjoy.connect(hostActivity.getApplicationContext(), Config.tapjoySDKKey, connectFlags, new TJConnectListener() {
             @Override
             public void onConnectSuccess() {
-                isTabjoyAvailable=true;
+                isTapjoyAvailable=true;
                 Log.d("TAGGGG","Tapjoy  onConnectSuccess");
             }
 
             @Override
             public void onConnectFailure() {
-                isTabjoyAvailable=false;
+                isTapjoyAvailable=false;
                 Log.d("TAGGGG","Tapjoy  onConnectFailure");
             }
         });
@@ -248,7 +248,7 @@ public class OfferWallHandler implements OfferwallListener {
         // caller's listener. The return value reflects only the earlier connect result.
         offerWallPlacement = new TJPlacement(hostActivity, Config.tapjoyPlacementName, tjOfferWallListener);
         offerWallPlacement.requestContent();
-        return   isTabjoyAvailable ;
+        return   isTapjoyAvailable ;
     }
     /*============================================= adcolony  code========================================================
     ** ============================================================================================================
@@ -306,7 +306,7 @@ public class OfferWallHandler implements OfferwallListener {
                 });
     }
     //打开Adcolony SDK VideoAd
-    public boolean callAbColonyVideo() {
+    public boolean callAdColonyVideo() {
         boolean isVideoAvaiable = false;
         // Checks availability for the configured zone. Without an available ad nothing is shown
         // and false is returned.

@@ -52,12 +52,12 @@ public class OfferWallHandlerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("[listener init]", heard.toString());
-        assertTrue(handler.isTabjoyAvailable);
+        assertTrue(handler.isTapjoyAvailable);
         assertFalse(handler.isNativeXAvailable);
 
         assertFalse(handler.callSupersonic());
         assertFalse(handler.callNativeXOffer());
-        assertFalse(handler.callAbColonyVideo());
+        assertFalse(handler.callAdColonyVideo());
         handler.callFyberOffer();
         assertTrue(handler.callTapjoyShowOffers(tapjoyListener()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,7 +86,7 @@ public class OfferWallHandlerTest {
         shadowOf(Looper.getMainLooper()).runOneTask();
         shadowOf(Looper.getMainLooper()).runOneTask();
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertTrue(handler.isTabjoyAvailable);
+        assertTrue(handler.isTapjoyAvailable);
         assertTrue(handler.isNativeXAvailable);
 
         // The fetch answers no ad.

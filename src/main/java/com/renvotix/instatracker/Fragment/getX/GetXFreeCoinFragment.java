@@ -236,7 +236,7 @@ public class GetXFreeCoinFragment extends BaseGetXFragment implements
 
             HintPreferences.getInstance(getActivity()).setOfferWallClicked(true);
         } else if (offer.isAdcolony()) {
-            final boolean success = offerWallHandler.callAbColonyVideo();
+            final boolean success = offerWallHandler.callAdColonyVideo();
             if (!success)
                 showNoOfferMessage();
 
